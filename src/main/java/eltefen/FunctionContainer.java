@@ -1,0 +1,9 @@
+package eltefen;
+
+/**
+ * A function of two variables that callers can evaluate at any point.
+ */
+public interface FunctionContainer
+{
+  public double func(double x1, double x2);
+}

@@ -1,0 +1,12 @@
+package evvator;
+
+import java.awt.event.MouseMotionAdapter;
+
+/**
+ * Motion adapter with no overrides, so every motion event is ignored.
+ */
+class EmptyMouseMotionAdapterB extends MouseMotionAdapter {
+  EmptyMouseMotionAdapterB() {
+    super();
+  }
+}

@@ -1,0 +1,19 @@
+package garlevik;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the application's jbtnNew handler; holds no state of its own.
+ */
+class App_GarleVik$2 implements ActionListener {
+    private final App_GarleVik app;
+
+    App_GarleVik$2(App_GarleVik app) {
+        this.app = app;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        app.jbtnNew_actionPerformed(e);
+    }
+}

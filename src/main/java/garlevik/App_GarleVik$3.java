@@ -1,0 +1,19 @@
+package garlevik;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the application's jbtnProv handler; holds no state of its own.
+ */
+class App_GarleVik$3 implements ActionListener {
+    private final App_GarleVik app;
+
+    App_GarleVik$3(App_GarleVik app) {
+        this.app = app;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        app.jbtnProv_actionPerformed(e);
+    }
+}

@@ -1,0 +1,19 @@
+package garlevik;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse presses to jCkb4_mousePressed; other mouse events are ignored.
+ */
+class App_GarleVik$7 extends MouseAdapter {
+    private final App_GarleVik app;
+
+    App_GarleVik$7(App_GarleVik app) {
+        this.app = app;
+    }
+
+    public void mousePressed(MouseEvent e) {
+        app.jCkb4_mousePressed(e);
+    }
+}

@@ -1,0 +1,15 @@
+package jalrezo;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the enclosing window's jbtnProv_actionPerformed, holding no state of
+ * its own.
+ */
+class App_JalreZo_jbtnProvListener implements ActionListener
+{
+	private final App_JalreZo outer;
+	App_JalreZo_jbtnProvListener(App_JalreZo outer) { this.outer=outer; }
+	public void actionPerformed(ActionEvent e){ outer.jbtnProv_actionPerformed(e); }
+}

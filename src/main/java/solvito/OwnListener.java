@@ -1,0 +1,19 @@
+package solvito;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * Sends both Enter presses and focus loss to the same input handler, so a value is taken in either
+ * way.
+ */
+class OwnListener extends FocusAdapter implements ActionListener {
+	public void actionPerformed(ActionEvent e){
+		Stringer_strNR.infoEntered(e);
+	}
+	public void focusLost(FocusEvent e){
+		Stringer_strNR.infoEntered(e);
+	}
+}

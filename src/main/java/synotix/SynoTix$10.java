@@ -1,0 +1,23 @@
+package synotix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards button action events to the frame's jButtonDown_actionPerformed handler, unchanged.
+ */
+class SynoTix$10
+implements ActionListener {
+    private final SynoTix adaptee;
+
+    /**
+     * Stores the frame whose handler receives every action event from this listener.
+     */
+    SynoTix$10(SynoTix adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    public void actionPerformed(ActionEvent ae) {
+        adaptee.jButtonDown_actionPerformed(ae);
+    }
+}

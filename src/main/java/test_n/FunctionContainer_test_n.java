@@ -1,0 +1,9 @@
+package test_n;
+
+/**
+ * Implementations supply the function of two variables that the method works on.
+ */
+public interface FunctionContainer_test_n{
+	/** Функция двух переменных */
+	public double func(double x1,double x2);
+}
