@@ -1,0 +1,4 @@
+package garlevik;
+
+/** The shared colours, fonts and drawFormula, under the name this package uses. */
+class Templates extends common.Templates {}

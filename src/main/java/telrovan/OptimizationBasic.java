@@ -1,0 +1,4 @@
+package telrovan;
+
+/** The shared drawFormula (and colours, fonts), under the name this package uses. */
+class OptimizationBasic extends common.Templates {}
