@@ -426,7 +426,7 @@ public class CalroNor extends JApplet {
                    applet.x_left+8, applet.y+20, Templates.KFontText, Templates.KFontIndex);
         Templates.drawFormula(g, "Если условия не выполняются, значит переходим к следующей итерации,",
                    applet.x_left+8, applet.y+40, Templates.KFontText, Templates.KFontIndex);
-        Templates.drawFormula(g, "положим k = k + 1 = 0 + 1 =1.",
+        Templates.drawFormula(g, applet.step==10 ? "положим k = k + 1 = 0 + 1 =1." : "положим k = k + 1 = 1 + 1 =2.",
                    applet.x_left+8, applet.y+60, Templates.KFontText, Templates.KFontIndex);
       }
       if (applet.step==13) {

@@ -631,7 +631,7 @@ public class ElvoTo extends JApplet {
         if (applet.step == 5){
           g.setColor(Templates.Color_200_0_0);
         }
-        Templates.drawFormula(g, "d_{0}=d_{n}, y^{0}=x^{n}.", 20 + F2.stringWidth("dn=(0,0,..,1)T. Положим i = 0, k = 0, "), 68, Templates.FontText, Templates.FontIndex);
+        Templates.drawFormula(g, "d_{0}=d_{n}, y^{0}=x^{0}.", 20 + F2.stringWidth("dn=(0,0,..,1)T. Положим i = 0, k = 0, "), 68, Templates.FontText, Templates.FontIndex);
       }
       if (applet.step == 6){
         g.setColor(Templates.Color_200_0_0);
