@@ -98,6 +98,8 @@ public class IxdeTra extends JApplet {
    * button reads it to return to that stage.
    */
   int[] Step = new int[20];
+  /** The state of each page shown so far, the first page at the bottom, as Next reached it. */
+  java.util.Stack<Object[]> pages = new java.util.Stack<Object[]>();
 
   //Get a parameter value
   public String getParameter(String key, String def) {
@@ -112,6 +114,7 @@ public class IxdeTra extends JApplet {
     // already set up.
     try {
       jbInit();
+      pages.push(state());
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -928,106 +931,52 @@ public class IxdeTra extends JApplet {
     if (step<5) step++;
     // The last reachable state is iteration 9, stage 5, so forward is disabled there.
     if(iter==9 && step==5) jBtnNext.setEnabled(false);
+    pages.push(state());
     jBtnPrev.setEnabled(true);
     repaint();
 
   }
   /**
-   * Moves one stage back. When leaving stage 1 or 2 of a later iteration, it restores the previous
-   * iteration's last stage, direction and j from Step and WrtY.
+   * Moves one page back: the state that page was shown with, as Next reached it, comes back, so
+   * the panel draws the same page again.
    */
   void jBtnPrev_actionPerformed(ActionEvent e)
   {
     jBtnNext.setEnabled(true);
-    flback = 1;
-    if ( (step==1) && (iter!=0)) {
-      iter--;
-      step = Step[iter];
-      q--;
-      j = WrtY[q];
-      // After a contraction, the back move resets t to 1. The iteration-specific values below then
-      // override it where they apply.
-      if (fl == 1) tk = 1;
-    }
-    // When the first block has just landed on stage 2, this block steps back one more iteration.
-    if ( (step==2) && (iter!=0)) {
-      iter--;
-      step = Step[iter];
-      q--;
-      j = WrtY[q];
-      if (fl == 1) tk = 1;
-    }
-    else if (step>0) step--;
-    // Restores the trial point of the current direction so stage 3 and stage 4 text show it.
-    yj1 = Y1[q];
-    yj2 = Y2[q];
-    // The fixed values below are the known state of this deterministic run at those iterations.
-    // They replace recomputation when going back, and they must change if S1, S2 or the parameters
-    // change.
-    if (iter == 0) {
-      xk1 = 0.5;
-      xk2 = 1.0;
-      fy = 0.931;
-      fx = 2.0;
-      k = 0;
-    }
-    if (iter == 1) {
-      fy = 0.216;
-      fx = 1.199;
-      xk1 = -0.485;
-      xk2 = 0.509;
-      zj1 = 0.09;
-      zj2 = -0.556;
-      tk = 1.1;
-      k = 1;
-    }
-
-    if (iter == 4) {
-      tk = 1.21;
-    }
-    if (iter == 5) {
-      j = 1;
-    }
-    if (iter == 6) {
-      tk = 0.605;
-      k = 2;
-      fy = 0.080;
-      fx = 0.341;
-      xk1 = 0.09;
-      xk2 = -0.556;
-      zj1 = 0.144;
-      zj2 = 0.108;
-    }
-    // Back at the very start, everything is reset the same way as the "Обновить" handler does.
-    if (step==0 && iter==0) {
-      step = 0;
-      iter = 0;
-      q = 0;
-        xk1 = 0.5;
-        xk2 = 1.0;
-        qn = 0;
-        qx = 0;
-        qz = 0;
-        qV = 0;
-        k = 0;
-        j = 1;
-        tk = 1.0;
-        fl = fls = flvs = flz = flx = flk = 0;
-        fx = fy = yj1 = yj2 = 0.0;
-        xk1 = 0.5;
-        xk2 = 1.0;
-    }
-
-    // Returning to stage 3 of these iterations undoes the point that stage 4 appended to X1/X2.
-    if (  (iter==0 ||iter==1|| iter==6 ) && step==3)
-      qx--;
-    if (step == 0) jBtnPrev.setEnabled(false);
+    pages.pop();
+    restore(pages.peek());
+    if (pages.size() == 1) jBtnPrev.setEnabled(false);
     repaint();
   }
 
+  /** The state the panel reads and advances: counters, points, flags and history arrays. */
+  Object[] state() {
+    return new Object[] {
+        new int[] {m, n, qx, qz, iter, step, j, qn, k, q, qV, fls, flvs, flz, flx, flk, fl, flback, flstep},
+        new double[] {yj1, yj2, xk1, xk2, fx, fy, fz, zj1, zj2, tk, yn1, yn2, tm1, tm2, ts1, ts2,
+            tmpx1, tmpx2, tmpy1, tmpy2, tmz1, tmz2, tmx1, tmx2},
+        Y1.clone(), Y2.clone(), Yn1.clone(), Yn2.clone(), X1.clone(), X2.clone(), Z1.clone(),
+        Z2.clone(), YV1.clone(), YV2.clone(), WrtY.clone(), Step.clone()};
+  }
+
+  void restore(Object[] s) {
+    int[] i = (int[]) s[0];
+    m = i[0]; n = i[1]; qx = i[2]; qz = i[3]; iter = i[4]; step = i[5]; j = i[6]; qn = i[7];
+    k = i[8]; q = i[9]; qV = i[10]; fls = i[11]; flvs = i[12]; flz = i[13]; flx = i[14];
+    flk = i[15]; fl = i[16]; flback = i[17]; flstep = i[18];
+    double[] d = (double[]) s[1];
+    yj1 = d[0]; yj2 = d[1]; xk1 = d[2]; xk2 = d[3]; fx = d[4]; fy = d[5]; fz = d[6]; zj1 = d[7];
+    zj2 = d[8]; tk = d[9]; yn1 = d[10]; yn2 = d[11]; tm1 = d[12]; tm2 = d[13]; ts1 = d[14];
+    ts2 = d[15]; tmpx1 = d[16]; tmpx2 = d[17]; tmpy1 = d[18]; tmpy2 = d[19]; tmz1 = d[20];
+    tmz2 = d[21]; tmx1 = d[22]; tmx2 = d[23];
+    Object[] arrays = {Y1, Y2, Yn1, Yn2, X1, X2, Z1, Z2, YV1, YV2, WrtY, Step};
+    for (int a = 0; a < arrays.length; a++)
+      System.arraycopy(s[a + 2], 0, arrays[a], 0, java.lang.reflect.Array.getLength(arrays[a]));
+  }
+
   /**
-   * Full reset to the initial point, t = 1 and stage 0. The history arrays are not cleared, but
-   * the counters restart, so old entries are overwritten as the run is replayed.
+   * Full reset to the initial point, t = 1 and stage 0: the state of the first page comes back,
+   * history arrays included.
    */
   void jBtnNew_actionPerformed(ActionEvent e)
   {
@@ -1054,6 +1003,8 @@ public class IxdeTra extends JApplet {
     flback = 0;
     flvs = flz = flx = flk = 0;
     fls = 0;
+    pages.setSize(1);
+    restore(pages.peek());
     repaint();
 
   }

@@ -295,7 +295,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0}) = 0.5 + 0.5(1 + c_{0}) + (1+c_{0})^{2} = 24.74",68,421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0}) = 0.5 + 0.5(1 + e_{0}) + (1+e_{0})^{2} = 7.04",68,441, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} - e_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} - c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -303,7 +303,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 7.04",68,361, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"f(e_{1}) = 0.5 + 0.5(1 + e_{1}) + (1+e_{1})^{2}  = 1.67",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - e_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
     }
@@ -321,7 +321,7 @@ public class TelroVan extends JApplet {
     if (owner.step==7){
     OptimizationBasic.drawFormula(g, "Получаем y^{2} = y^{1} + t_{1}d_{1} = (0.5; -0.25)^{T} + t_{1}(1;0)^{T} = (0.5 + t_{1};-0.25)^{T}.",68,361, owner.FontSolution,owner.FontIndSolution);
     g.drawString("Найдем минимум функции",68,386);
-    OptimizationBasic.drawFormula(g, "ƒ(0.5 + t_{1};-0.25) = 2(0.5 + t_{1})^{2} - 0.24(0.5 + t_{1}) + 0.0625 по t_{1}", 68,411, owner.FontSolution,owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "ƒ(0.5 + t_{1};-0.25) = 2(0.5 + t_{1})^{2} - 0.25(0.5 + t_{1}) + 0.0625 по t_{1}", 68,411, owner.FontSolution,owner.FontIndSolution);
     g.drawString("методом золотого сечения.",68,436);
     g.setColor(Color.red);
     OptimizationBasic.drawFormula(g, "y^{ i+1} = y^{ i} + t_{i}d_{i}", 410, 293, owner.FontFormula,owner.FontIndFormula);
@@ -334,7 +334,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0}) = 2(0.5 + c_{0})^{2} - 0.25(0.5 + c_{0}) + 0.0625 = 65.94",68, 421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0}) = 2(0.5 + e_{0})^{2} - 0.25(0.5 + e_{0}) + 0.0625 = 22.89",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -e_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -342,7 +342,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 22.89",68,361, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"f(e_{1}) = 2(0.5 + e_{1})^{2} - 0.25(0.5 + e_{1}) + 0.0625 = 7.42",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - e_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
     }
@@ -373,7 +373,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0}) = 0.01 + 0.06(c_{0} - 0.25) + (c_{0} - 0.25)^{2}  = 12.99",68, 421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0}) = 0.01 + 0.06(e_{0} - 0.25) + (e_{0} - 0.25)^{2}  = 35.58",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) < f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{1} = a_{0} = 0, b_{1} = e_{0} = 6.18, c_{1} = a_{1} +b_{1} -c_{0} = -2.36, e_{1} = c_{0} = -3.82",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{1} = a_{0} = 0, b_{1} = e_{0} = 6.18, c_{1} = a_{1} +b_{1} -c_{0} = 2.36, e_{1} = c_{0} = 3.82",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |6.18 - 0| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -396,7 +396,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"Имеем i = 2 = n, y^{3} ≠ y^{1}.  Поэтому переходим к следующему шагу.",68,361,owner.FontSolution, owner.FontIndSolution);
     }
     if (owner.step==17){
-    OptimizationBasic.drawFormula(g,"Находим x^{1} = y^{3} = (0.06; -0.03)^{T}. Так как ║x^{1} - x^{0}║ = 1.5 > ε, положим",68,361,owner.FontSolution,owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"Находим x^{1} = y^{3} = (0.06; -0.03)^{T}. Так как ║x^{1} - x^{0}║ = 1.12 > ε, положим",68,361,owner.FontSolution,owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"d_{0} = d_{n} = d_{2} = y^{3} - y^{1} = (0.06; -0.03)^{T} - (0.5; -0.25)^{T} = (-0.44; 0.22)^{T},",68,386,owner.FontSolution,owner.FontIndSolution);
     // The bar characters are placed by measuring the plain text before each symbol with the same
     // font. They sit a few pixels above the baseline so that they read as overbars on d. If the
@@ -439,7 +439,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0}) = 4.6",68,421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0}) = 12.37",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) < f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{1} = a_{0} = 0, b_{1} = e_{0} = 6.18, c_{1} = a_{1} +b_{1} -c_{0} = -2.36, e_{1} = c_{0} = -3.82",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{1} = a_{0} = 0, b_{1} = e_{0} = 6.18, c_{1} = a_{1} +b_{1} -c_{0} = 2.36, e_{1} = c_{0} = 3.82",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |6.18 - 0| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -477,7 +477,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0}) = c_{0}^{2} = 38.19",68, 421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0}) = e_{0}^{2} = 14.59",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -e_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -485,7 +485,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 14.59",68,361, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"f(e_{1}) = e_{1}^{2} = 5.7",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -e_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
     }
@@ -502,7 +502,7 @@ public class TelroVan extends JApplet {
     }
     if (owner.step==29){
     OptimizationBasic.drawFormula(g,"Получаем y^{3} = y^{2} + t_{2}d_{2} = (0; 0)^{T} + t_{2}(-0.44; 0.22)^{T} = (-0.44t_{2}; 0.22t_{2})^{T}.",68,361, owner.FontSolution,owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Найдём минимум функции ƒ(0.44t_{2}; 0.22t_{2}) =",68,386, owner.FontSolution,owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"Найдём минимум функции ƒ(-0.44t_{2}; 0.22t_{2}) =",68,386, owner.FontSolution,owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"= 0.19t_{2}^{2} - 0.1t_{2}^{2} + 0.05t_{2}^{2} = 0.14t_{2}^{2} по t_{2} методом золотого сечения.",68,411,owner.FontSolution, owner.FontIndSolution);
     g.setColor(Color.red);
     OptimizationBasic.drawFormula(g,"y^{ i+1} = y^{ i} + t_{i}d_{i}", 410, 293, owner.FontFormula,owner.FontIndFormula);
@@ -515,7 +515,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "f(c_{0})= 0.14c_{0}^{2} = 5.35",68, 421, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "f(e_{0})= 0.14e_{0}^{2} = 2.02",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -e_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
@@ -523,7 +523,7 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 5.35",68,361, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"f(e_{1}) = 0.14e_{1}^{2} = 0.78",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -e_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
     }
