@@ -1107,13 +1107,13 @@ public class Applet1 extends JApplet {
             if( applet.iter % 10 == 2 ) {
                 g.setColor( new Color( 0, 0, 80 ) );
                 g.setFont( new java.awt.Font( "Dialog", Font.BOLD, 14 ) );
-                // Copies column k of the random-vector tables into ksi[k], so k must be at most 6
-                // (the tables have 7 columns).
+                // Copies column k of the random-vector tables into ksi[k]; iterations past the 7
+                // columns of the tables reuse them in order.
                 for( applet.i = 0; applet.i < 5; applet.i++ ) {
                     applet.ksi[ applet.iter / 10 ][ applet.i ][ 0 ] = applet.Sx
-                            [ applet.i ][ applet.iter / 10 ];
+                            [ applet.i ][ applet.iter / 10 % applet.Sx[ applet.i ].length ];
                     applet.ksi[ applet.iter / 10 ][ applet.i ][ 1 ] = applet.Sy
-                            [ applet.i ][ applet.iter / 10 ];
+                            [ applet.i ][ applet.iter / 10 % applet.Sy[ applet.i ].length ];
                 }
 
                 Templates.drawFormula( g, "При помощи генерирования случайных векторов S^{j}, j=1...5, получаем", 40, 20,
@@ -1447,9 +1447,8 @@ public class Applet1 extends JApplet {
 
                     // Clearing prov keeps Next disabled after the search has ended.
                     applet.prov = 0;
-                    // The error summary appears only once this sub-step has been painted more than
-                    // twice since the variant was set, because topa counts paints of sub-step 5.
-                    if( applet.topa > 2 ) {
+                    // The error summary closes every run.
+                    {
                         applet.okon = true;
 
                         g.setColor( Color.blue );
@@ -1958,9 +1957,8 @@ public class Applet1 extends JApplet {
                 applet.i = 1;
 
                 while( applet.i < popa ) {
-                    // A point with either coordinate equal to 0 is taken as unset and skipped; a
-                    // real iterate on an axis is skipped too.
-                    if( applet.xx[ applet.i ][ 0 ] != 0 && applet.xx[ applet.i ][ 1 ] != 0 ) {
+                    // A point with both coordinates equal to 0 is taken as unset and skipped.
+                    if( applet.xx[ applet.i ][ 0 ] != 0 || applet.xx[ applet.i ][ 1 ] != 0 ) {
                         g.drawLine( applet.n1 + applet.ma_x0 +
                                         ( int )( applet.xx[ applet.i ][ 0 ] * applet.rx ) + 2,
                                 applet.n2 - applet.ma_y0 -

@@ -268,25 +268,25 @@ JButton jBtnProv = new JButton();
       g.fillRect(2, 67, 340, 283);
       //Рисуем оси
       g.setColor(Color.black);
-      // The vertical axis is fixed at x = 172, which equals Xgra(0) + 3 for the default window.
-      // The horizontal axis uses Ygra(0) + 72 = 243.
-      g.drawLine(172, 68, 172, 349);
-      Strelka(g, 172, 68, 2, false);
+      // The axes and their labels follow the window: the vertical axis at Xgra(0) + 3, the
+      // horizontal one at Ygra(0) + 72 (172 and 243 for the default window).
+      g.drawLine(Xgra(0) + 3, 68, Xgra(0) + 3, 349);
+      Strelka(g, Xgra(0) + 3, 68, 2, false);
       g.drawLine(3, Ygra(0) + 68 + 4, 341, Ygra(0) + 68 + 4);
       Strelka(g, 341, Ygra(0) + 68 + 4, 0, false);
       //Подписи осей
-      Templates.drawFormula(g, "x_{1}", 328, 257, Templates.FontIndex,
+      Templates.drawFormula(g, "x_{1}", 328, Ygra(0) + 72 + 14, Templates.FontIndex,
                             new Font("Dialog", Font.BOLD, 7));
-      Templates.drawFormula(g, "x_{ 2}", 180, 77, Templates.FontIndex,
+      Templates.drawFormula(g, "x_{ 2}", Xgra(0) + 3 + 8, 77, Templates.FontIndex,
                             new Font("Dialog", Font.BOLD, 7));
       g.setFont(new Font("Dialog", Font.BOLD, 11));
-      g.drawString("0.5", 225, 258);
-      g.drawString("0.5", 178, 190);
-      g.drawString("- 0.5", 85, 258);
-      g.drawString("- 0.5", 147, 304);
-      g.drawString("1", 301, 258);
-      g.drawString("1", 178, 127);
-      g.drawString("- 1", 24, 258);
+      g.drawString("0.5", Xgra(0.5) + 3 - 14, Ygra(0) + 72 + 15);
+      g.drawString("0.5", Xgra(0) + 3 + 6, Ygra(0.5) + 72 + 4);
+      g.drawString("- 0.5", Xgra(-0.5) + 3 - 19, Ygra(0) + 72 + 15);
+      g.drawString("- 0.5", Xgra(0) + 3 - 25, Ygra(-0.5) + 72 + 4);
+      g.drawString("1", Xgra(1) + 3 - 6, Ygra(0) + 72 + 15);
+      g.drawString("1", Xgra(0) + 3 + 6, Ygra(1) + 72 - 2);
+      g.drawString("- 1", Xgra(-1) + 3 - 12, Ygra(0) + 72 + 15);
 
       //Рисуем все эллипсы
       Ellips(g, 2);
@@ -757,7 +757,7 @@ JButton jBtnProv = new JButton();
                               "следующую итерационную точку x^{1} по формуле",
                               12, 410, Templates.KFontText, Templates.FontIndex);
                   Templates.drawFormula(g,
-                              "x^{1} = x^{0} + t_{0}d^{0} = ( 0.5; 1 )^{T} + 0.24\u00b7( - 3; - 2.5 )^{T} = ( 0.22; 0.4 )^{T}",
+                              "x^{1} = x^{0} + t_{0}d^{0} = ( 0.5; 1 )^{T} + 0.24\u00b7( - 3; - 2.5 )^{T} = ( - 0.22; 0.4 )^{T}",
                               12, 430, Templates.KFontText, Templates.FontIndex);
                       Templates.drawFormula(g,
                               "x^{1} = x^{0} + t^{ *}",
@@ -793,7 +793,7 @@ JButton jBtnProv = new JButton();
                               12, 410, Templates.KFontText, Templates.FontIndex);
                 Koren(g, 32, 410, 170, 17);
                 Templates.drawFormula(g,
-                              "| f(x^{1}) - f(x^{0}) | = | 2\u00b7(-0.22)^{2}+ (-0.22)\u00b70.4 + 0.4^{2}- 2\u00b70.5^{2}- 0.5^{2}- 1 | =",
+                              "| f(x^{1}) - f(x^{0}) | = | 2\u00b7(-0.22)^{2}+ (-0.22)\u00b70.4 + 0.4^{2}- 2\u00b70.5^{2}- 0.5\u00b71 - 1 | =",
                               12, 430, Templates.KFontText, Templates.FontIndex);
                 Templates.drawFormula(g,
                               "= 1.83 > 0.15 = \u03b5_{2}",
@@ -1138,7 +1138,7 @@ JButton jBtnProv = new JButton();
                                  g.drawString(
 			"Условия выполняются, значит расчет окончен. Найдена точка ", 40, 390);
                                  Templates.drawFormula(g,
-			"x^{2} = ( - 0.001; 0 )^{T} и значение функции в этой точке f(x^{2}) = 2\u00b710^{6}.",
+			"x^{2} = ( - 0.001; 0 )^{T} и значение функции в этой точке f(x^{2}) = 2\u00b710^{-6}.",
 			12, 410, Templates.KFontText, Templates.FontIndex);
 						}
                                if(shag == 32) {
@@ -1538,36 +1538,64 @@ JButton jBtnProv = new JButton();
  return (int) (y);
  }
 
+ /**
+  * Zooms in by scaling every window bound by 6/7 around the origin; Xgra and Ygra read the window,
+  * so the whole picture follows.
+  */
  void btnPlus_actionPerformed(ActionEvent e)
  {
-   // The zoom and pan handlers only repaint. xmin, xmax, ymin and ymax are not changed, so the
-   // view stays the same.
    btnMinus.setEnabled(true);
+   xmax = 6 * xmax / 7;
+   xmin = 6 * xmin / 7;
+   ymax = 6 * ymax / 7;
+   ymin = 6 * ymin / 7;
    repaint();
  }
 
+ /** Zooms out by 7/6, the inverse of the plus button. */
  void btnMinus_actionPerformed(ActionEvent e)
  {
+  btnPlus.setEnabled(true);
+  xmax = 7 * xmax / 6;
+  xmin = 7 * xmin / 6;
+  ymax = 7 * ymax / 6;
+  ymin = 7 * ymin / 6;
   repaint();
  }
 
+ /** Shifts the window toward smaller x by a fifth of its width, so the picture moves right. */
  void btnRight_actionPerformed(ActionEvent e)
  {
+   double x = (xmax - xmin) / 5;
+   xmax = xmax - x;
+   xmin = xmin - x;
    repaint();
  }
 
+ /** Shifts the window toward larger x by a fifth of its width, so the picture moves left. */
  void btnLeft_actionPerformed(ActionEvent e)
  {
+   double x = (xmax - xmin) / 5;
+   xmax = xmax + x;
+   xmin = xmin + x;
    repaint();
  }
 
+ /** Lowers the y window by a fifth of its height, so the picture moves up. */
  void btnUp_actionPerformed(ActionEvent e)
  {
+   double y = (ymax - ymin) / 5;
+   ymax = ymax - y;
+   ymin = ymin - y;
    repaint();
  }
 
+ /** Raises the y window by a fifth of its height, so the picture moves down. */
  void btnDown_actionPerformed(ActionEvent e)
  {
+   double y = (ymax - ymin) / 5;
+   ymax = ymax + y;
+   ymin = ymin + y;
    repaint();
  }
 } //Конец класса AppFletPois //////////////////////////////////////////////

@@ -248,14 +248,17 @@ public class Applet2 extends JApplet {
         okon=false;
         five = 0;
 	int prov=0;
-	 // Going back from step 2 of an iteration k>0 lands on step 4 of iteration k-1, the reverse of
-	 // the forward jump. It reverses the iter11 increment except for iteration 3. That iteration
-	 // was entered from step 5, which never advanced iter11.
+	 // Going back from step 2 of an iteration k>0 lands on the page that led to it, the reverse of
+	 // the forward jump: step 5 of iteration k-1 when that page was left forward (fivs holds its
+	 // step length), which never advanced iter11; else step 4, reversing the iter11 increment.
 	 if(iter%10 == 2) {
 	    if(iter/10> 0) {
-	       prov =(iter/10 -1) *10+4;
-	       if (iter/10 !=3)
-                    iter11=iter11-1;
+	       if (fivs[(iter/10 -1) *10+5][0] != 0)
+	          prov =(iter/10 -1) *10+5;
+	       else {
+	          prov =(iter/10 -1) *10+4;
+                  iter11=iter11-1;
+	       }
 	       iter1 = 1;
 	         }  else  prov=iter-1;
 	     }
@@ -266,9 +269,9 @@ public class Applet2 extends JApplet {
          // Recomputing would overwrite results with the restored step length.
          iter1=1;
          iter4=0;
-         // Restores the step length saved when this position was left going forward. A step 5
-         // visit may have shrunk tt since then.
-         tt=fivs[iter][0];
+         // Restores the step length saved when this position was left going forward. Step 5 shrinks
+         // tt as it is drawn, so it gets back the length it was entered with.
+         tt=fivs[iter%10==5 ? iter-1 : iter][0];
          jPanel1.repaint();
       }  //if iter
   }
@@ -934,7 +937,7 @@ public class Applet2 extends JApplet {
          g.drawString(" поиск закончен     =    =("
             +applet.yy[applet.iter/10][nom][0]+
             ","+applet.yy[applet.iter/10][nom][1]+")"+", f(   )=f(   )="+
-         applet.Funct(applet.xx[applet.iter/10+1][0],applet.xx[applet.iter/10+1][1])+";" , 70, 500);
+         applet.Funct(applet.xx[applet.iter11+1][0],applet.xx[applet.iter11+1][1])+";" , 70, 500);
          applet.Ind_v(g,"x",""+(applet.iter11+1), 211, 500);
          applet.Ind_v(g,"x","*", 190, 500);
          applet.Ind_v(g,"x",""+(applet.iter11+1), 342, 500);
@@ -1055,7 +1058,7 @@ public class Applet2 extends JApplet {
        
         g.drawString("f(   )="+ymin+">f(   )="+applet.Funct(applet.xx[applet.iter11][0],applet.xx[applet.iter11][1])+", шаг неудачный. Перейдем к шагу 5. ", 10,480);
         applet.Ind_v(g,"y", ""+(nom+1), 20, 480);
-        applet.Ind_v(g,"x", "0", 92+ss.length()*7-30, 480);
+        applet.Ind_v(g,"x", ""+applet.iter11, 92+ss.length()*7-30, 480);
         
        }
         }//4-го шага
@@ -1064,9 +1067,9 @@ public class Applet2 extends JApplet {
       // usual step output.
       if (applet.step1 ==23)
       {
-        applet.Ind_v(g,"= x",""+(i),104+(int)(applet.xx[i][0]*20)+20,301-(int)(applet.xx[i][1]*20)+3);
+        applet.Ind_v(g,"= x",""+(applet.iter11+1),104+(int)(applet.xx[applet.iter11+1][0]*20)+20,301-(int)(applet.xx[applet.iter11+1][1]*20)+3);
         g.setColor(Color.red);
-        applet.Ind_v(g,"x","*",104+(int)(applet.xx[i][0]*20)+6,301-(int)(applet.xx[i][1]*20)+3);
+        applet.Ind_v(g,"x","*",104+(int)(applet.xx[applet.iter11+1][0]*20)+6,301-(int)(applet.xx[applet.iter11+1][1]*20)+3);
         g.setColor(Color.white);
         g.fillRect(10, 400, 470, 90);
         g.fillRect(41, 390, 470, 70);
@@ -1075,7 +1078,7 @@ public class Applet2 extends JApplet {
         applet.Ind_v(g,"x","6",126,400);
         applet.Ind_v(g,"y","1",151,400);
         g.setColor(Color.red);  
-        g.drawString("     =     =(5.6;0.3);  f(    ) = f(    ) =25.0, с точностью 0,6708.",10,420);
+        g.drawString("     =     =(5.6;0.3);  f(    ) = f(    ) =0.4, с точностью 0,6708.",10,420);
         applet.Ind_v(g,"x","*",15,420);
         applet.Ind_v(g,"x","6",41,420);
         applet.Ind_v(g,"x","*",144,420);

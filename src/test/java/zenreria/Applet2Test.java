@@ -70,4 +70,40 @@ class Applet2Test {
     press(a, a.jButton1, 4);
     assertEquals(12, a.iter);
   }
+
+  @Test
+  void finalScreenGivesTheValueAtTheLastPoint() {
+    Applet2 a = started();
+    press(a, a.jButton1, 22);
+    assertTrue(TestStub.text(a.jPanel1).contains("f(   )=f(   )=0.4;"));
+    press(a, a.jButton1, 1);
+    String end = TestStub.text(a.jPanel1);
+    assertTrue(end.contains("f(    ) = f(    ) =0.4, с точностью"));
+    assertTrue(end.contains("= x\n6  \n"));
+  }
+
+  @Test
+  void failedStepComparesWithTheCurrentPoint() {
+    Applet2 a = started();
+    press(a, a.jButton1, 9);
+    assertEquals(24, a.iter);
+    assertTrue(TestStub.text(a.jPanel1).contains("шаг неудачный. Перейдем к шагу 5. \ny\n5  \nx\n2  "));
+  }
+
+  @Test
+  void backWalkRetracesEveryPage() {
+    Applet2 a = started();
+    java.util.List<String> pages = new java.util.ArrayList<>();
+    pages.add(TestStub.text(a.jPanel1));
+    for (int p = 1; p <= 21; p++) {
+      a.jButton1.doClick();
+      pages.add(TestStub.text(a.jPanel1));
+    }
+    press(a, a.jButton1, 2);
+    for (int p = 21; p >= 0; p--) {
+      a.jButton3.doClick();
+      assertEquals(pages.get(p), TestStub.text(a.jPanel1), "page " + p);
+    }
+    assertFalse(a.jButton3.isEnabled());
+  }
 }
