@@ -1,0 +1,11 @@
+package elraren;
+
+import javax.swing.JComponent;
+
+/** The shared step-text engine, under the name this package uses; its widgets report to OwnListener. */
+class Stringer extends common.Stringer {
+  public static void setPanel(JComponent p) {
+    OwnListener l = new OwnListener();
+    setPanel(p, l, l);
+  }
+}

@@ -1,0 +1,4 @@
+package selrotix;
+
+/** The shared step-text engine, under the name this package uses. */
+class Stringer_strN extends common.Stringer {}

@@ -1,0 +1,4 @@
+package selvano;
+
+/** The shared step-text engine, under the name this package uses. */
+class Stringer extends common.Stringer {}
