@@ -701,7 +701,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("dφ ( t_{ 0} )",45,395+sm2);
            g.drawLine(40,402+sm2,100,402+sm2);
            Stringer.drawString("dt_{ 0}",60,415+sm2);
-           Stringer.drawString("= - 15,25 + 63,25t_{ 0} = 0. From here we receive: t_{ 0} = 0,24",105,408+sm2);
+           Stringer.drawString("= - 15,25 + 63,5t_{ 0} = 0. From here we receive: t_{ 0} = 0,24",105,408+sm2);
         } else {
            Stringer.drawString("Найдем минимум функции φ(t_{0} ) по t_{0} с помощью необходимых",44,347);
            Stringer.drawString("условий безусловного экстремума:",44,364);
@@ -709,7 +709,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("dφ ( t_{ 0} )",45,395+sm2);
            g.drawLine(40,402+sm2,100,402+sm2);
            Stringer.drawString("dt_{ 0}",60,415+sm2);
-           Stringer.drawString("= - 15,25 + 63,25t_{ 0} = 0. Отсюда получаем: t_{ 0} = 0,24",105,408+sm2);
+           Stringer.drawString("= - 15,25 + 63,5t_{ 0} = 0. Отсюда получаем: t_{ 0} = 0,24",105,408+sm2);
         }
       }
      if (owner.sh==10) {
@@ -904,7 +904,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("Let's check up a condition of the ending || ∇f ( x^{ 2} ) || < ε_{ 1} :",44,347);
            Stringer.drawString("|| ∇f ( x^{ 2} ) || =    0,24^{2} + 0,2^{2}  = 0,312 > 0,1 = ε_{ 1} -  the condition is not ",44,364);
         } else {
-           Stringer.drawString("Проверим условие окончания || ∇f ( x^{ 2} ) || < ε_{ 2} :",44,347);
+           Stringer.drawString("Проверим условие окончания || ∇f ( x^{ 2} ) || < ε_{ 1} :",44,347);
            Stringer.drawString("|| ∇f ( x^{ 2} ) || =    0,24^{2} + 0,2^{2}  = 0,312 > 0,1 = ε_{ 1} -  условие не ",44,364);
         }
         sm2=-51;
@@ -974,7 +974,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("dφ ( t_{ 2} )",45,395+sm2);
            g.drawLine(40,402+sm2,100,402+sm2);
            Stringer.drawString("dt_{ 2}",60,415+sm2);
-           Stringer.drawString("= - 0,063 + 0,127t_{ 2} = 0. From here we receive: t_{ 2} = 0,24",105,408+sm2);
+           Stringer.drawString("= - 0,0976 + 0,4064t_{ 2} = 0. From here we receive: t_{ 2} = 0,24",105,408+sm2);
         } else {
            Stringer.drawString("Найдем минимум функции φ(t_{2} ) по t_{2} с помощью необходимых",44,347);
            Stringer.drawString("условий безусловного экстремума:",44,364);
@@ -982,7 +982,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("dφ ( t_{ 2} )",45,395+sm2);
            g.drawLine(40,402+sm2,100,402+sm2);
            Stringer.drawString("dt_{ 2}",60,415+sm2);
-           Stringer.drawString("= - 0,063 + 0,127t_{ 2} = 0. Отсюда получаем: t_{ 2} = 0,24",105,408+sm2);
+           Stringer.drawString("= - 0,0976 + 0,4064t_{ 2} = 0. Отсюда получаем: t_{ 2} = 0,24",105,408+sm2);
         }
       }
      if (owner.sh==26) {
@@ -1030,7 +1030,7 @@ public class AppSybeRa extends Applet {
            Stringer.drawString("используя ∇f ( x ) = ( 4x_{1} + x_{2} ; x_{1} + 2x_{2} )^{T}, получаем",44,364);
         }
         Stringer.drawString("∇f ( x^{ 3} ) = ( 4( - 0,0176 ) + 0,032 ; - 0,0176 + 2*0,032 )^{T} =",44,381);
-        Stringer.drawString("= ( - 0,012 ; - 0,0816 )^{T}",44,398);
+        Stringer.drawString("= ( - 0,0384 ; 0,0464 )^{T}",44,398);
       }
       if (owner.sh==29) {
         g.setColor(new Color(180, 0, 60));
@@ -1039,10 +1039,10 @@ public class AppSybeRa extends Applet {
         g.setColor(new Color(0, 0, 80));
         if (owner.language==0) {
            Stringer.drawString("Let's check up a condition of the ending || ∇f ( x^{ 3} ) || < ε_{ 1} :",44,347);
-           Stringer.drawString("|| ∇f ( x^{ 3} ) || = 0,082 < 0,1 = ε_{ 1}  ",44,364);
+           Stringer.drawString("|| ∇f ( x^{ 3} ) || = 0,060 < 0,1 = ε_{ 1}  ",44,364);
         } else {
            Stringer.drawString("Проверим условие окончания || ∇f ( x^{ 3} ) || < ε_{ 1} :",44,347);
-           Stringer.drawString("|| ∇f ( x^{ 3} ) || = 0,082 < 0,1 = ε_{ 1}  ",44,364);
+           Stringer.drawString("|| ∇f ( x^{ 3} ) || = 0,060 < 0,1 = ε_{ 1}  ",44,364);
         }
         g.setFont(new java.awt.Font("SansSerif", Font.BOLD, ds));
       }

@@ -1630,6 +1630,9 @@ for (jj=0; jj < owner.k2; jj++) {
           Iter = 0;
           Ask12 = 0;
           Exit = 0;
+          // The restarted run has computed no points yet and has not reached its end.
+          k2 = 0;
+          Flag = 30;
                 
           // Clears the verdicts of all 50 steps. PrSh must stay at least as long as the highest
           // reachable shag (Flag, initially 30) plus one.
@@ -2063,10 +2066,11 @@ for (jj=0; jj < owner.k2; jj++) {
     }
       /**
        * Checks the answer for the current step. Each press records PrSh (1 correct, 2 wrong) and
-       * adds to True or Mist, so repeated presses count every attempt. Text answers are compared
-       * exactly after trimming the ends.
+       * adds to True or Mist, so repeated wrong presses count every attempt; a step answered right
+       * counts once. Text answers are compared exactly after trimming the ends.
        */
       void jButton5_mouseClicked(MouseEvent e) {
+           if (PrSh[shag] == 1) return;
            Proverka = 0;
     if (shag ==1) {
         if ((!jCheckBox1.isSelected()) & (jCheckBox2.isSelected()) & (!jCheckBox3.isSelected())
