@@ -128,7 +128,6 @@ public class AppPeldeDor extends JApplet {
     zoomOutButton.addActionListener(new AppPeldeDor_zoomOutButton_actionAdapter(this));
     zoomOutButton.setFont(FontBtn);
     zoomOutButton.setText("-");
-    zoomOutButton.addActionListener(new AppPeldeDor_zoomOutButton_actionAdapter(this));
     zoomOutButton.setMargin(new Insets(0, 0, 0, 0));
     zoomOutButton.setForeground(ColorBtnForeground);
     zoomOutButton.setBounds(398, 278, 25, 23);
@@ -136,7 +135,6 @@ public class AppPeldeDor extends JApplet {
     upButton.addActionListener(new AppPeldeDor_upButton_actionAdapter(this));
     upButton.setFont(FontBtn);
     upButton.setText("▲");
-    upButton.addActionListener(new AppPeldeDor_upButton_actionAdapter(this));
     upButton.setMargin(new Insets(0, 0, 0, 0));
     upButton.setForeground(ColorBtnForeground);
     upButton.setBounds(427, 278, 25, 23);
@@ -144,7 +142,6 @@ public class AppPeldeDor extends JApplet {
     downButton.addActionListener(new AppPeldeDor_downButton_actionAdapter(this));
     downButton.setFont(FontBtn);
     downButton.setText("▼");
-    downButton.addActionListener(new AppPeldeDor_downButton_actionAdapter(this));
     downButton.setMargin(new Insets(0, 0, 0, 0));
     downButton.setForeground(ColorBtnForeground);
     downButton.setBounds(456, 278, 25, 23);
@@ -152,7 +149,6 @@ public class AppPeldeDor extends JApplet {
     rightButton.addActionListener(new AppPeldeDor_rightButton_actionAdapter(this));
     rightButton.setFont(FontBtn);
     rightButton.setText("►");
-    rightButton.addActionListener(new AppPeldeDor_rightButton_actionAdapter(this));
     rightButton.setMargin(new Insets(0, 0, 0, 0));
     rightButton.setForeground(ColorBtnForeground);
     rightButton.setBounds(485, 278, 25, 23);
@@ -160,7 +156,6 @@ public class AppPeldeDor extends JApplet {
     leftButton.addActionListener(new AppPeldeDor_leftButton_actionAdapter(this));
     leftButton.setFont(FontBtn);
     leftButton.setText("◄");
-    leftButton.addActionListener(new AppPeldeDor_leftButton_actionAdapter(this));
     leftButton.setMargin(new Insets(0, 0, 0, 0));
     leftButton.setForeground(ColorBtnForeground);
     leftButton.setBounds(514, 278, 25, 23);

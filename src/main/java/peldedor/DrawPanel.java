@@ -115,9 +115,9 @@ public class DrawPanel extends JPanel {
     f.setx1x2(x1s[v], x2s[v]);
     // go через все, чтобы получить точки и записать их в массив - для вечной истории
     nPoints = 1;
-    // Runs the whole step machine once, in the background, to fill x1/x2 with every iterate before
-    // anything is shown; step must be 0 on entry (reset or a fresh panel), or the loop starts
-    // mid-method. It ends only when step 12 sets nextStep to -1.
+    // Runs the whole step machine once, in the background, from step 0, to fill x1/x2 with every
+    // iterate before anything is shown. It ends only when step 12 sets nextStep to -1.
+    step = 0;
     while (step != -1) {
       go();
       // Points are taken at step 9, when x1New/x2New hold the next iterate; step 11 then moves f
@@ -314,7 +314,8 @@ public class DrawPanel extends JPanel {
         && (step != 9)) {
       g2d.setFont(FontSolutionNumber);
       g2d.setColor(ColorSolutionNumber);
-      g2d.drawString(k + "." + step + "", 5, yOff + yLen + 20 + 20);
+      // A failing step 11 has already counted k up for the next iteration.
+      g2d.drawString(((step == 11) && (nextStep == 4) ? k - 1 : k) + "." + step + "", 5, yOff + yLen + 20 + 20);
       g2d.setColor(ColorSolutionText);
       g2d.setFont(FontSolutionText);
       Stringer.drawString(c, 40, yOff + yLen + 20 + 20);

@@ -167,6 +167,8 @@ public class DrawPanel_test_nr extends JPanel
     // count earlier answers.
     Stringer_test_nr.numCalcChoice = 0;
     Stringer_test_nr.numCalcMist = 0; 
+    Stringer_test_nr.numCalcChoicez = 0;
+    Stringer_test_nr.numCalcChoicep = 0;
     Stringer_test_nr.canGo = true;
 
     for( int i=0; i<20; i++ )

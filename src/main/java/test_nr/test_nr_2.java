@@ -243,6 +243,7 @@ public class test_nr_2 extends JApplet {
         if (DrawPanel_test_nr.nextStep == -1) {
             resultBox1.setVisible(true);
             resultBox1.setSelected(true);
+            DrawPanel_test_nr.showresult = resultBox1.isSelected();
         }
     }
 
@@ -259,6 +260,7 @@ public class test_nr_2 extends JApplet {
 
 
     void resultBox1_actionPerformed(ActionEvent e) {
+        DrawPanel_test_nr.showresult = resultBox1.isSelected();
         drawPanel1.repaint();
     }
 
