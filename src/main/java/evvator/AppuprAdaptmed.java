@@ -84,8 +84,10 @@ public class AppuprAdaptmed extends JApplet {
   double[] YV1 = new double[50];
   double[] YV2 = new double[50];
 
-  int[] Mist_under = new int[50];
-  int[] Vopr = new int[50];
+  // Vopr is indexed by the count of "==>" presses: 250 slots hold the longest run, at most 10
+  // successful and about 40 failed trials of a few presses each.
+  int[] Mist_under = new int[250];
+  int[] Vopr = new int[250];
 
   public int[] Variant = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 1};
   int vrt = (int)(Math.random() * 12);
@@ -120,19 +122,19 @@ public class AppuprAdaptmed extends JApplet {
 		setSize(new Dimension(660, 579));
 		jPanel1.setBounds(new Rectangle(20, 65, 410, 272));
 		jPanel1.addMouseMotionListener(
-				new AppuprAdaptmed$1(this));
+				new Jpanel1MouseDragAdapter(this));
 		jPanel1.setBackground(new Color(247, 247, 255));
 		jPanel2.setBounds(new Rectangle(450, 65, 230, 284));
 		jPanel2.addMouseMotionListener(
-				new AppuprAdaptmed$2());
+				new EmptyMouseMotionAdapterA());
 		jPanel2.setBackground(new Color(247, 247, 255));
 		jPanel3.setBounds(new Rectangle(20, 340, 660, 172));
 		jPanel3.addMouseMotionListener(
-				new AppuprAdaptmed$3());
+				new EmptyMouseMotionAdapterB());
 		jPanel3.setBackground(new Color(247, 247, 255));
 		jPanel4.setBounds(new Rectangle(94, 104, 444, 179));
 		jPanel4.addMouseListener(
-				new AppuprAdaptmed$4(this));
+				new Jpanel4MousePressAdapter(this));
 		jPanel4.setBackground(new Color(247, 247, 255));
 		jPanel4.setVisible(false);
 		jBtnNext.setBackground(new Color(220, 230, 255));
@@ -141,14 +143,14 @@ public class AppuprAdaptmed extends JApplet {
 		jBtnNext.setText("==>");
 		jBtnNext.setBounds(new Rectangle(357, 519, 100, 23));
 		jBtnNext.addActionListener(
-				new AppuprAdaptmed$5(this));
+				new JBtnNextListener(this));
 		jBtnNew.setBackground(new Color(220, 230, 255));
 		jBtnNew.setFont(Templates.FontBtn);
 		jBtnNew.setForeground(new Color(0, 0, 60));
 		jBtnNew.setText("Обновить");
 		jBtnNew.setBounds(new Rectangle(237, 519, 100, 23));
 		jBtnNew.addActionListener(
-				new AppuprAdaptmed$6(this));
+				new JBtnNewListener(this));
 		btnMinus.setBackground(Templates.ColorBtnBackground);
 		btnMinus.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnMinus.setForeground(Templates.ColorBtnForeground);
@@ -156,7 +158,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnMinus.setText("-");
 		btnMinus.setBounds(new Rectangle(26, 249, 20, 20));
 		btnMinus.addActionListener(
-				new AppuprAdaptmed$7(this));
+				new BtnMinusListener(this));
 		btnPlus.setBackground(Templates.ColorBtnBackground);
 		btnPlus.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnPlus.setForeground(Templates.ColorBtnForeground);
@@ -164,7 +166,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnPlus.setText("+");
 		btnPlus.setBounds(new Rectangle(57, 249, 20, 20));
 		btnPlus.addActionListener(
-				new AppuprAdaptmed$8(this));
+				new BtnPlusListener(this));
 		btnUp.setBackground(Templates.ColorBtnBackground);
 		btnUp.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnUp.setForeground(Templates.ColorBtnForeground);
@@ -172,7 +174,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnUp.setText("↑");
 		btnUp.setBounds(new Rectangle(87, 249, 20, 20));
 		btnUp.addActionListener(
-				new AppuprAdaptmed$9(this));
+				new BtnUpListener(this));
 		btnDown.setBackground(Templates.ColorBtnBackground);
 		btnDown.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnDown.setForeground(Templates.ColorBtnForeground);
@@ -180,7 +182,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnDown.setText("↓");
 		btnDown.setBounds(new Rectangle(118, 249, 20, 20));
 		btnDown.addActionListener(
-				new AppuprAdaptmed$10(this));
+				new BtnDownListener(this));
 		btnLeft.setBackground(Templates.ColorBtnBackground);
 		btnLeft.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnLeft.setForeground(Templates.ColorBtnForeground);
@@ -188,7 +190,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnLeft.setText("←");
 		btnLeft.setBounds(new Rectangle(148, 249, 20, 20));
 		btnLeft.addActionListener(
-				new AppuprAdaptmed$11(this));
+				new BtnLeftListener(this));
 		btnRight.setBackground(Templates.ColorBtnBackground);
 		btnRight.setFont(new Font("SansSerif", Font.PLAIN, 14));
 		btnRight.setForeground(Templates.ColorBtnForeground);
@@ -196,7 +198,7 @@ public class AppuprAdaptmed extends JApplet {
 		btnRight.setText("→");
 		btnRight.setBounds(new Rectangle(177, 249, 20, 20));
 		btnRight.addActionListener(
-				new AppuprAdaptmed$12(this));
+				new BtnRightListener(this));
 		jComboBoxTsh.setFont(new Font("SansSerif", 1, 14));
 		jComboBoxTsh.setBackground(new Color(255, 255, 255));
 		jComboBoxTsh.setForeground(new Color(0, 0, 80));
@@ -238,10 +240,10 @@ public class AppuprAdaptmed extends JApplet {
 		R1.setText("jRadioButton1");
 		R1.setBounds(new Rectangle(400, 180, 165, 19));
 		R1.addActionListener(
-				new AppuprAdaptmed$13(this));
+				new R1Listener(this));
 		R2.setBounds(new Rectangle(450, 180, 165, 19));
 		R2.addActionListener(
-				new AppuprAdaptmed$14(this));
+				new R2Listener(this));
 		R2.setBackground(Color.white);
 		R2.setFont(new Font("Dialog", 1, 14));
 		R2.setForeground(new Color(0, 0, 80));
@@ -255,7 +257,7 @@ public class AppuprAdaptmed extends JApplet {
 		jCkb1.setBackground(Color.white);
 		jCkb1.setForeground(Templates.ColorBtnBackground);
 		jCkb1.addMouseListener(
-				new AppuprAdaptmed$15(this));
+				new Jckb1MousePressAdapter(this));
 		jPanel2.setLayout(null);
 		jPanel4.setLayout(null);
 		jPanel3.setLayout(null);
@@ -615,8 +617,7 @@ static class MyPaint3 extends JPanel {
 
     if ( (applet.sh == 4)) {
 
-    	// Vopr is indexed by the click count, so it holds at most 50 entries; paints of step 4
-    	// after the 50th Next press would index past the array.
+    	// Vopr is indexed by the click count, sized for the longest run.
     	applet.Vopr[applet.clicks] = 1;
       applet.Fx();
       applet.Fy();
@@ -1495,7 +1496,7 @@ public void paintComponent(Graphics g) {
 
 		/**
 		 * Rebuilds the totals on every paint: summ adds up Mist_under and vop adds up Vopr across
-		 * all 50 slots, so both are recounted from scratch each time rather than accumulated.
+		 * all their slots, so both are recounted from scratch each time rather than accumulated.
 		 */
 		public void paintComponent(Graphics g) {
 			super.paintComponent(g);
@@ -1503,8 +1504,8 @@ public void paintComponent(Graphics g) {
 			applet.vop = 0;
 			
 			// Uses the shared field i as the loop counter, so any other code that relies on
-			// applet.i keeps the value 50 after this panel paints.
-			for (applet.i = 0; applet.i < 50; applet.i++) {
+			// applet.i keeps the array length after this panel paints.
+			for (applet.i = 0; applet.i < applet.Vopr.length; applet.i++) {
 				applet.summ = applet.summ + applet.Mist_under[applet.i];
 				applet.vop = applet.vop + applet.Vopr[applet.i];
 			}
@@ -1516,8 +1517,8 @@ public void paintComponent(Graphics g) {
 
 /**
  * Next only advances the step counter sh while flk is 0, so once the run is finished (flk == 1)
- * further clicks only repaint; clicks still counts every press and indexes Vopr, which has 50
- * slots.
+ * further clicks only repaint; clicks still counts every press and indexes Vopr, which is sized
+ * for the longest run.
  */
 void jBtnNext_actionPerformed(ActionEvent e) {
   if(flk == 0) {
@@ -1568,7 +1569,7 @@ void jBtnNew_actionPerformed(ActionEvent e) {
   }
   qx = 0;
 
-  for(i = 0; i < 50; i++) {
+  for(i = 0; i < Vopr.length; i++) {
     Mist_under[i] = 0;
     Vopr[i] = 0;
   }

@@ -1829,8 +1829,10 @@ public class PriveMex extends JApplet {
         g.setColor(new Color(0, 0, 80));
         jRadioButton1.setVisible(false);
         jRadioButton2.setVisible(false);
-        // End is only a one-paint signal and is cleared here.
+        // End is only a one-paint signal and is cleared here. It means the stop was decided on
+        // ||x^{k+1} - x^{k}||, so the answer is the next point: Iter is advanced once.
         if (owner.End == 1) {
+          owner.Iter = owner.Iter + 1;
           owner.End = 0;
         }
 
@@ -1987,6 +1989,11 @@ public class PriveMex extends JApplet {
     True = 0;
     povt = 0;
     t_shag = 0.5;
+    // The plot window that iterations 3 and 4 zoom comes back to its start.
+    xmax = 0.75;
+    xmin = -0.5;
+    ymin = -0.5;
+    ymax = 0.8;
     int m;
     for (m = 0; m < 80; m++) {
       PrSh[m] = 0;

@@ -2208,15 +2208,15 @@ public class RalnoLio extends JApplet {
 
     void jRadioButton1_itemStateChanged(ItemEvent e) {
 
-        if ((shag == 4 + Iter * 11 || shag == 12 + Iter * 11) && jRadioButton1.isSelected()) {
-            PrSh[shag] = 1;
-            True++;
-            jPanel1.repaint();
-
-
+        // "Да" is wrong at the first stage and right at the second, where PrSh 2 lets the panel go
+        // on; the third stage of offset 12 is judged below.
+        if ((shag == 4 + Iter * 11 || shag == 12 + Iter * 11) && Next < 2 && jRadioButton1.isSelected()) {
             PrSh[shag] = 2;
-            Mist++;
-            Mist_Knowledge[shag]++;
+            if (Next == 0) {
+                Mist++;
+                Mist_Knowledge[shag]++;
+            } else
+                True++;
             jPanel1.repaint();
         }
 
@@ -2240,13 +2240,15 @@ public class RalnoLio extends JApplet {
 
 
     void jRadioButton2_itemStateChanged(ItemEvent e) {
-        if ((shag == 4 + Iter * 11 || shag == 12 + Iter * 11) && jRadioButton2.isSelected()) {
-            PrSh[shag] = 2;
-            Mist++;
-            jPanel1.repaint();
-            Mist_Knowledge[shag]++;
+        // "Нет" is right at the first stage, where PrSh 1 opens the second, and wrong at the second.
+        if ((shag == 4 + Iter * 11 || shag == 12 + Iter * 11) && Next < 2 && jRadioButton2.isSelected()) {
             PrSh[shag] = 1;
-            True++;
+            if (Next == 0)
+                True++;
+            else {
+                Mist++;
+                Mist_Knowledge[shag]++;
+            }
             jPanel1.repaint();
         }
 
@@ -2259,8 +2261,6 @@ public class RalnoLio extends JApplet {
                 Ask12 = 1;
                 jPanel1.repaint();
                 True++;
-                if (Mist_Knowledge[shag] < 4) Mist_Knowledge[shag] ++;
-
             }
 
         }

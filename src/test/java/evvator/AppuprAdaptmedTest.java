@@ -1,0 +1,109 @@
+package evvator;
+
+import static common.TestStub.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.event.MouseEvent;
+import org.junit.jupiter.api.Test;
+
+class AppuprAdaptmedTest {
+  AppuprAdaptmed a;
+
+  void variant(int v) {
+    a = new AppuprAdaptmed();
+    a.vrt = v;
+    start(a, "slog", "*");
+    show();
+  }
+
+  void show() {
+    paint(a.jPanel3);
+    paint(a.jPanel1);
+    paint(a.jPanel2);
+  }
+
+  /** Judges the trial shown, right or wrong, then goes on with "==>". */
+  void step(boolean right) {
+    if (a.R1.isVisible() && !a.jBtnNext.isEnabled() && a.flk == 0) {
+      boolean success = a.fy < a.fx;
+      press(success == right ? a.R1 : a.R2, 1);
+      show();
+      if (!right)
+        step(true);
+    }
+    press(a.jBtnNext, 1);
+    show();
+  }
+
+  void runToTheEnd(boolean oneWrong) {
+    for (int n = 0; n < 400 && a.flk == 0; n++) {
+      boolean judged = a.R1.isVisible() && !a.jBtnNext.isEnabled();
+      step(!(oneWrong && judged));
+      oneWrong &= !judged;
+    }
+    paint(a.jPanel4);
+  }
+
+  @Test
+  void everyVariantRunsToTheResultWithoutMistakes() {
+    for (int v = 0; v < 24; v++) {
+      variant(v % 12);
+      runToTheEnd(false);
+      assertEquals(1, a.flk);
+      assertTrue(a.jPanel4.isVisible());
+      String result = text(a.jPanel4);
+      assertTrue(result.contains("Количество вопросов: " + a.vop), result);
+      assertEquals(0, a.summ);
+    }
+  }
+
+  @Test
+  void aWrongJudgementIsCountedOnce() {
+    variant(3);
+    runToTheEnd(true);
+    text(a.jPanel4);
+    assertEquals(1, a.summ);
+    assertTrue(text(a.jPanel4).contains("Количество правильных ответов: " + (a.vop - 1)));
+  }
+
+  @Test
+  void refreshTakesAnUnusedVariant() {
+    variant(3);
+    runToTheEnd(false);
+    java.util.Set<Integer> seen = new java.util.HashSet<>();
+    seen.add(a.vrt);
+    for (int i = 0; i < 11; i++) {
+      press(a.jBtnNew, 1);
+      show();
+      assertTrue(seen.add(a.vrt), "repeated variant " + a.vrt);
+      assertEquals(0, a.clicks);
+      assertFalse(a.jPanel4.isVisible());
+    }
+  }
+
+  @Test
+  void resultPanelTogglesAndClosesOnItsCorner() {
+    variant(5);
+    runToTheEnd(false);
+    a.jCkb1.dispatchEvent(new MouseEvent(a.jCkb1, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+    assertFalse(a.jPanel4.isVisible());
+    a.jCkb1.setSelected(false);
+    a.jCkb1.dispatchEvent(new MouseEvent(a.jCkb1, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
+    assertTrue(a.jPanel4.isVisible());
+    a.jPanel4.dispatchEvent(new MouseEvent(a.jPanel4, MouseEvent.MOUSE_PRESSED, 0, 0, 430, 8, 1, false));
+    assertFalse(a.jPanel4.isVisible());
+  }
+
+  @Test
+  void zoomAndPan() {
+    variant(0);
+    press(a.btnPlus, 2);
+    assertEquals(40, a.rx);
+    press(a.btnMinus, 1);
+    assertEquals(35, a.rx);
+    press(a.btnLeft, 1);
+    press(a.btnUp, 1);
+    assertEquals(20, a.ma_x0);
+    assertEquals(20, a.ma_y0);
+  }
+}
