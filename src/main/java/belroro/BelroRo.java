@@ -149,7 +149,7 @@ public class BelroRo
         rightButton.addActionListener(new
                                       BelroRo_rightButton_actionAdapter(this));
         rightButton.setFont(FontStr);
-        rightButton.setText("←");
+        rightButton.setText("→");
         rightButton.setMargin(new Insets(0, 0, 0, 0));
         rightButton.setForeground(ColorBtnForeground);
         rightButton.setBounds(new Rectangle(461, 282, 20, 20));
@@ -157,7 +157,7 @@ public class BelroRo
         leftButton.addActionListener(new
                                      BelroRo_leftButton_actionAdapter(this));
         leftButton.setFont(FontStr);
-        leftButton.setText("→");
+        leftButton.setText("←");
         leftButton.setMargin(new Insets(0, 0, 0, 0));
         leftButton.setForeground(ColorBtnForeground);
         leftButton.setBounds(new Rectangle(484, 282, 20, 20));

@@ -5,7 +5,7 @@ import java.text.NumberFormat;
 /*  Класс с целевой функцией F=a*(x1+b)^4+c*(x2+d)^4
     и всеми операциями
 */
-public class QuadFunc_upr implements FunctionContainer_upr
+public class QuadFunc_upr extends QuadFunc implements FunctionContainer_upr
 {
   /**
    * Like in QuadFunc, this formatter is static and shared, but normalize here never reads it.

@@ -1,4 +1,4 @@
-package torsanix;
+package belroro;
 
 import java.awt.Color;
 import java.awt.Font;
