@@ -262,12 +262,23 @@ public String getParameter(String key, String def) {
   }
 
   /**
-   * Resets the step counter and both step buttons before reinitialising the example and redrawing.
+   * Resets the step counter, both step buttons and the zoom and pan limits before reinitialising
+   * the example and redrawing.
    */
   void refreshButton_actionPerformed(ActionEvent e) {
 	  s = 0;
 	  nextButton.setEnabled(false);
 	  jButton1.setEnabled(true);
+	  // The view goes back to its start, so the zoom and pan counters and buttons do too.
+	  fl = 0;
+	  fl1 = 0;
+	  fl2 = 0;
+	  zoomInButton.setEnabled(true);
+	  zoomOutButton.setEnabled(true);
+	  upButton.setEnabled(true);
+	  downButton.setEnabled(true);
+	  leftButton.setEnabled(true);
+	  rightButton.setEnabled(true);
 	  Stringer.init();
 	  DrawPanel.setFunc(0);
 	  drawPanel1.repaint();

@@ -239,7 +239,7 @@ public class DrawPanel extends JPanel
                 if (f.gNorm() <= f.eps1)
                   {
                     b = "".concat(String.valueOf(f.gNormStr())).concat(" ≤ ").concat(f.eps1Str()).
-                         concat("; условие выполняется,n{}значит r{}x^{*} = x_{").concat(String.valueOf(k+1)).
+                         concat("; условие выполняется,n{}значит r{}x^{*} = x^{").concat(String.valueOf(k)).
                          concat("} = #{").concat(f.x1Str()).concat("}{").concat(f.x2Str()).concat("}e{}").
                          concat(" - искомое приближение к решению.");
                     

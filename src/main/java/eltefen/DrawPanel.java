@@ -275,7 +275,7 @@ public class DrawPanel extends JPanel {
         totalPoints++;
         break;
       case 10:
-        c = "Проверяем выполнение условия ∥x^{".concat(String.valueOf(k + 1)).concat("} - x^{").concat(String.valueOf(k)).concat("}∥ ≤ ε_{2}: ");
+        c = "Проверяем выполнение условия ∥x^{".concat(String.valueOf(k + 1)).concat("} - x^{").concat(String.valueOf(k)).concat("}∥ < ε_{2}: ");
         if (f.dxNorm() < f.eps2) {
           b = "∥x^{".concat(String.valueOf(k + 1)).concat("} - x^{").concat(String.valueOf(k)).
               concat("}∥ = ").
@@ -308,8 +308,8 @@ public class DrawPanel extends JPanel {
               concat(String.valueOf(String.valueOf(f.dFuncNormStr()))).
               concat(" < ").
               concat(String.valueOf(String.valueOf(f.eps2Str()))).
-              concat(";").concat(" условие выполняется,n{}значит r{}x^{*} = x_{").
-              concat(String.valueOf(k)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1NewStr()))).
+              concat(";").concat(" условие выполняется,n{}значит r{}x^{*} = x^{").
+              concat(String.valueOf(k + 1)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1NewStr()))).
               concat("}{").
               concat(String.valueOf(String.valueOf(f.x2NewStr()))).concat("}e{} - искомое приближение к решению.");
           nextStep = -1;

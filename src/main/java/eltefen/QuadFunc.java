@@ -1,4 +1,4 @@
-package melnotro;
+package eltefen;
 
 import static java.lang.Math.abs;
 import static java.lang.Math.pow;
@@ -10,7 +10,7 @@ import java.text.NumberFormat;
  * Models f = a(x1+b)^4 + c(x2+d)^4 at point (x1, x2) and gives one Newton step with its gradient,
  * Hessian and string forms.
  */
-public class QuadFunc_prN implements FunctionContainer_prN
+public class QuadFunc implements FunctionContainer
 {
   /**
    * Shared by every instance, so each constructor resets the same formatter to three fraction
@@ -21,12 +21,12 @@ public class QuadFunc_prN implements FunctionContainer_prN
   public double x1 = 0.0, x2 = 0.0;
   public double eps1 = 0.01, eps2 = 0.001;
 
-  public QuadFunc_prN()
+  public QuadFunc()
   {
     nf.setMaximumFractionDigits(3);
   }
 
-  public QuadFunc_prN(double a, double b, double c, double d)
+  public QuadFunc(double a, double b, double c, double d)
   {
      this.a = a; this.b = b; this.c = c; this.d = d;
      nf.setMaximumFractionDigits(3);
