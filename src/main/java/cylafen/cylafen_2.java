@@ -108,9 +108,8 @@ public class cylafen_2 extends JApplet {
     // Absolute positioning: every component needs explicit bounds.
     cp.setLayout(null);
     this.getContentPane().setBackground(ColorFon);
-    // The applet is 530 high, but the buttons sit at y=542 and the panel is 500 tall from y=41, so
-    // both extend past it.
-    this.setSize(new Dimension(551,530));
+    // Tall enough for the step buttons at y=542.
+    this.setSize(new Dimension(551,579));
     drawPanel1.setBounds(new Rectangle(13, 41, 551, 500));
     nextButton.setBackground(ColorBtnBackground);
     nextButton.setBounds(new Rectangle(345, 542, 100, 23));
