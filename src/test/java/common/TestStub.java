@@ -68,6 +68,46 @@ public class TestStub implements AppletStub, AppletContext {
             1, false, java.awt.event.MouseEvent.BUTTON1));
   }
 
+  /**
+   * The values of o's own fields that are numbers, flags, strings or arrays of them, so that a test
+   * can try an answer and take it back, as if it had not been given.
+   */
+  public static Map<java.lang.reflect.Field, Object> snapshot(Object o) {
+    Map<java.lang.reflect.Field, Object> values = new HashMap<>();
+    try {
+      for (java.lang.reflect.Field f : o.getClass().getDeclaredFields()) {
+        Class<?> t = f.getType();
+        if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || java.lang.reflect.Modifier.isFinal(f.getModifiers())
+            || !(t.isPrimitive() || t == String.class || (t.isArray() && t.getComponentType().isPrimitive())))
+          continue;
+        f.setAccessible(true);
+        Object v = f.get(o);
+        values.put(f, v != null && t.isArray() ? copy(v) : v);
+      }
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
+    return values;
+  }
+
+  public static void restore(Object o, Map<java.lang.reflect.Field, Object> values) {
+    try {
+      for (Map.Entry<java.lang.reflect.Field, Object> e : values.entrySet()) {
+        Object v = e.getValue();
+        e.getKey().set(o, v != null && v.getClass().isArray() ? copy(v) : v);
+      }
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static Object copy(Object array) {
+    int n = java.lang.reflect.Array.getLength(array);
+    Object c = java.lang.reflect.Array.newInstance(array.getClass().getComponentType(), n);
+    System.arraycopy(array, 0, c, 0, n);
+    return c;
+  }
+
   /** The strings that painting c draws, in order, one a line. */
   public static String text(Component c) {
     BufferedImage img = new BufferedImage(Math.max(1, c.getWidth()), Math.max(1, c.getHeight()),
