@@ -40,8 +40,8 @@ public class Result {
 			g.drawString("Ваш результат:",286,122);
 			g.setColor(clr_txt);
 			g.setFont(font_question);
-			g.drawString("Количество вопросов: 49",252,142);	  
-			g.drawString("Количество правильных ответов: "+String.valueOf(String.valueOf((49 -(km_Kn+km_Ca+km_Un+km_Ap)))),207,162);
+			g.drawString("Количество вопросов: 11",252,142);	  
+			g.drawString("Количество правильных ответов: "+String.valueOf(String.valueOf((11 -(km_Kn+km_Ca+km_Un+km_Ap)))),207,162);
 			g.drawString("Количество допущенных ошибок:",209,182);
 			g.drawString("- на знание:",264,197);
 			g.drawString("- на понимание:",264,212);
@@ -54,7 +54,7 @@ public class Result {
 		    g.setColor(clr_txt);
 		    g.drawString(String.valueOf(String.valueOf((new StringBuffer(
 				 "Результат выполнения контрольной работы: "))
-				.append((49 -(km_Kn+km_Ca+km_Un+km_Ap))*100 /49).append("%"))),150,265);
+				.append((11 -(km_Kn+km_Ca+km_Un+km_Ap))*100 /11).append("%"))),150,265);
 			 
 	}
  }
