@@ -1792,35 +1792,16 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
   }
 
   //-----------Проверка вводимых символов: цифры, минус и точка-------------------------
-  void jTextField1_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField2_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField3_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField4_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField5_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField6_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField7_keyTyped(KeyEvent e) {
-     if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
-       e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
-  }
-  void jTextField8_keyTyped(KeyEvent e) {
+  void jTextField1_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField2_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField3_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField4_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField5_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField6_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField7_keyTyped(KeyEvent e) {digitsOnly(e);}
+  void jTextField8_keyTyped(KeyEvent e) {digitsOnly(e);}
+
+  void digitsOnly(KeyEvent e) {
      if ((e.getKeyChar()<45 | e.getKeyChar()>57 | e.getKeyChar()==47) &
        e.getKeyChar()!=KeyEvent.VK_BACK_SPACE) e.consume();
   }
