@@ -622,10 +622,6 @@ static class MyPaint3 extends JPanel {
       applet.Fx();
       applet.Fy();
       
-      // After a failed trial (flzas == 1) the comparison base fx is replaced by the last fz,
-      // unless fz is exactly 0, in which case the base stays f(xk).
-      if(applet.flzas == 1 && applet.fz != 0) applet.fx = applet.fz;
-      
       // This panel and MyPaint1 both run the same step-4 calculation of z; qz and qV advance on
       // every repaint, so repeated paints of step 4 fill Z and YV further.
       if ( (applet.fy < applet.fx)) {
@@ -773,8 +769,8 @@ static class MyPaint3 extends JPanel {
           g.drawString(" Перейдем к шагу 5.", 45, 78);
         }
       }
-      // A trial point that is no better, including one with an equal value, marks flzas = 1 so the
-      // next step-4 comparison uses fz as its base.
+      // A trial point that is no better, including one with an equal value, marks flzas = 1, so
+      // that MyPaint1 leaves the next z to this panel.
       if ( (applet.fy >= applet.fx)) {
         applet.flvs = 0;
         applet.flzas = 1;
@@ -1092,7 +1088,7 @@ public void paintComponent(Graphics g) {
     applet.tmpy2 = applet.yj2;
 
     // On this panel z is computed only if the previous trial did not fail (flzas == 0). MyPaint3
-    // handles that case by comparing against fz instead.
+    // computes it in that case.
     if ( (applet.fy < applet.fx) && (applet.flk == 0) && (applet.flzas == 0)) {
       applet.flvs = 1;
       applet.zj1 = applet.xk1 + applet.alpha * (applet.yj1-applet.xk1);

@@ -67,6 +67,20 @@ class AppuprAdaptmedTest {
   }
 
   @Test
+  void aTrialIsJudgedAgainstTheCurrentPointOnEveryPaint() {
+    variant(0);
+    while (a.sh < 3)
+      step(true);
+    // A failed trial before, with a z from an earlier one far above f(x^k).
+    a.flzas = 1;
+    a.fz = 1e6;
+    press(a.jBtnNext, 1);
+    String first = text(a.jPanel3);
+    assertFalse(first.contains("1000000"), first);
+    assertEquals(first, text(a.jPanel3));
+  }
+
+  @Test
   void refreshTakesAnUnusedVariant() {
     variant(3);
     runToTheEnd(false);
