@@ -22,21 +22,24 @@ class AppuprAdaptmedTest {
     paint(a.jPanel2);
   }
 
-  /** Judges the trial shown, right or wrong, then goes on with "==>". */
+  /** Judges the trial shown, right or wrong, then goes on with "==>" where it is enabled. */
   void step(boolean right) {
-    if (a.R1.isVisible() && !a.jBtnNext.isEnabled() && a.flk == 0) {
+    if (a.R1.isVisible() && !a.jBtnNext.isEnabled()) {
       boolean success = a.fy < a.fx;
       press(success == right ? a.R1 : a.R2, 1);
       show();
       if (!right)
         step(true);
     }
-    press(a.jBtnNext, 1);
-    show();
+    if (a.jBtnNext.isEnabled()) {
+      press(a.jBtnNext, 1);
+      show();
+    }
   }
 
   void runToTheEnd(boolean oneWrong) {
-    for (int n = 0; n < 400 && a.flk == 0; n++) {
+    // The last answer comes after flk is set, and the result panel then opens.
+    for (int n = 0; n < 400 && !a.jPanel4.isVisible(); n++) {
       boolean judged = a.R1.isVisible() && !a.jBtnNext.isEnabled();
       step(!(oneWrong && judged));
       oneWrong &= !judged;
