@@ -203,10 +203,10 @@ public class BelroRo
 
     /**
      * Advances to the step chosen by DrawPanel_upr; a nextStep of -1 marks the end, and clicks
-     * after it do nothing.
+     * after it, or while a question waits for its answer, do nothing.
      */
     void nextButton_actionPerformed(ActionEvent e) {
-        if (DrawPanel_upr.nextStep == -1) {
+        if (DrawPanel_upr.nextStep == -1 || !Stringer_upr.canGo) {
             return;
         }
         // Going from step 11 back to step 4 counts one more pass through the loop in k; refresh
@@ -237,12 +237,13 @@ public class BelroRo
 
     /**
      * Starts a new variant. The step counter and the pass counter are both set back to 0, and the
-     * result checkbox is hidden until the end is reached again.
+     * result and its checkbox are hidden until the end is reached again.
      */
     void refreshButton_actionPerformed(ActionEvent e) {
         Stringer_upr.init();
         Stringer_upr.canGo = true;
         resultBox.setVisible(false);
+        DrawPanel_upr.showresult = false;
         drawPanel1.nextVariant();
         drawPanel1.repaint();
         DrawPanel_upr.step = 0;

@@ -488,7 +488,7 @@ public class Stringer {
       Double typed = number(field.getText());
       if (expected == null || typed == null)
         return;
-      if (Math.abs(typed - expected) <= 0.001) {
+      if (Math.abs(typed - expected) <= 0.001 + 1e-9) {
         done = true;
         field.setEditable(false);
         field.setForeground(Color.black);

@@ -38,15 +38,12 @@ class AppBelroRoTest {
         }
   }
 
-  /** Fields come in the order of ?{0}, ?{1}, ?{2} in the text. */
+  /** Fields come in the order their ?{n} stand in the text; n is the index of their value. */
   static int fieldIndex(JPanel panel, JTextField t) {
-    int i = 0;
-    for (Component c : panel.getComponents()) {
-      if (c == t)
-        return i;
-      if (c instanceof JTextField)
-        i++;
-    }
+    Matcher m = Pattern.compile("\\?\\{(\\d)\\}").matcher(DrawPanel.c);
+    for (Component c : panel.getComponents())
+      if (c instanceof JTextField && m.find() && c == t)
+        return Integer.parseInt(m.group(1));
     return -1;
   }
 

@@ -4,6 +4,7 @@ import static common.TestStub.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Component;
+import java.math.BigDecimal;
 import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
@@ -88,7 +89,35 @@ class BelroRoTest {
       assertTrue(seen.add(DrawPanel_upr.variant));
       assertEquals(0, DrawPanel_upr.step);
       assertFalse(a.resultBox.isVisible());
+      assertFalse(text(a.drawPanel1).contains("Количество вопросов"));
     }
+  }
+
+  @Test
+  void nextWaitsForTheAnswer() {
+    level(1);
+    toStep(2);
+    next();
+    assertEquals(2, DrawPanel_upr.step);
+  }
+
+  @Test
+  void aValueOneThousandthOffIsRight() {
+    level(2);
+    toStep(9);
+    String[] expected = DrawPanel_upr.c.replaceAll(".*!\\{field\\}\\{([^}]*)\\}\\{([^}]*)\\}.*", "$1 $2").split(" ");
+    for (Component c : a.drawPanel1.getComponents())
+      if (c instanceof JTextField) {
+        BigDecimal e = new BigDecimal(expected[AppBelroRoTest.fieldIndex(a.drawPanel1, (JTextField) c)]);
+        String typed = e.add(new BigDecimal("0.001")).toString();
+        if (Math.abs(Double.parseDouble(typed) - e.doubleValue()) <= 0.001)
+          typed = e.subtract(new BigDecimal("0.001")).toString();
+        ((JTextField) c).setText(typed);
+        ((JTextField) c).postActionEvent();
+      }
+    assertEquals(0, Stringer_upr.numCalcMist);
+    next();
+    assertEquals(10, DrawPanel_upr.step);
   }
 
   @Test
