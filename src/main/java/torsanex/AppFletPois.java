@@ -289,10 +289,13 @@ JButton jBtnProv = new JButton();
       g.drawString("- 1", Xgra(-1) + 3 - 12, Ygra(0) + 72 + 15);
 
       //Рисуем все эллипсы
+      java.awt.Shape clip = g.getClip();
+      g.clipRect(2, 67, 340, 283);
       Ellips(g, 2);
       Ellips(g, 1);
       Ellips(g, 0.5);
       Ellips(g, 0.2);
+      g.setClip(clip);
 
       g.setColor(Color.black);
 
@@ -468,22 +471,24 @@ JButton jBtnProv = new JButton();
         g.setFont(new Font("Dialog", Font.BOLD, 12));
         g.fillOval(Xgra(0.5)+6 - 5, Ygra(1) + 68 + 4 - 2, 6, 6);
 
-         Ind_v(g, "x", " 0", 248, 131);
+         Ind_v(g, "x", " 0", Xgra(0.5) + 12, Ygra(1) + 74);
       }
 
-      // On pages 7 to 11, the direction d0 is shown as a thick arrow from x0. Three parallel lines
-      // give the shaft its width. The point is drawn again so that it sits on top of the arrow.
+      // On pages 7 to 11, the direction d0 is shown as a thick arrow from x0 to (0.195; 0.745),
+      // about x0 + 0.1·d0. Three parallel lines give the shaft its width. The point is drawn again
+      // so that it sits on top of the arrow.
       if ((shag > 6) & (shag < 12))
        {
          g.setColor(new Color(0,0,80));
-                g.drawLine(198, 159, Xgra(0.5)+3, Ygra(1)+73);
-           g.drawLine(198, 158, Xgra(0.5)+3, Ygra(1)+72);
-           g.drawLine(198, 157, Xgra(0.5)+3, Ygra(1)+71);
-         g.drawLine(198, 158, 201, 150);
-         g.drawLine(198, 159, 201, 151);
-         g.drawLine(198, 158, 206, 157);
-         g.drawLine(198, 159, 206, 158);
-         Ind_v2(g, "d", "0", 215, 156, 13);
+         int xd = Xgra(0.195)+3, yd = Ygra(0.745)+72;
+                g.drawLine(xd, yd+1, Xgra(0.5)+3, Ygra(1)+73);
+           g.drawLine(xd, yd, Xgra(0.5)+3, Ygra(1)+72);
+           g.drawLine(xd, yd-1, Xgra(0.5)+3, Ygra(1)+71);
+         g.drawLine(xd, yd, xd+3, yd-8);
+         g.drawLine(xd, yd+1, xd+3, yd-7);
+         g.drawLine(xd, yd, xd+8, yd-1);
+         g.drawLine(xd, yd+1, xd+8, yd);
+         Ind_v2(g, "d", "0", xd+17, yd-2, 13);
 
 
        g.setFont(new Font("Dialog", Font.BOLD, 12));
@@ -493,7 +498,7 @@ JButton jBtnProv = new JButton();
        g.setFont(new Font("Dialog", Font.BOLD, 12));
        g.fillOval(Xgra(0.5)+6 - 5, Ygra(1) + 68 + 4 - 2, 6, 6);
 
-       Ind_v(g, "x", " 0", 248, 131);
+       Ind_v(g, "x", " 0", Xgra(0.5) + 12, Ygra(1) + 74);
      }
 
      // From page 12 on, the first step x0 → x1 = (-0.22; 0.4) is drawn as a segment.
@@ -504,28 +509,29 @@ JButton jBtnProv = new JButton();
        g.setColor(Color.red);
        g.setFont(new Font("Dialog", Font.BOLD, 12));
        g.fillOval(Xgra(-0.22)+6 - 5,Ygra(0.4) + 68 + 4 -2, 6, 6);
-       Ind_v(g, "x", " 1", 122, 197);
+       Ind_v(g, "x", " 1", Xgra(-0.22) - 17, Ygra(0.4) + 72);
      }
 
 
-     // On pages 19 to 24, the direction d1 is drawn from x1. The doubled lines with a 1 px offset
-     // thicken the shaft and the head.
+     // On pages 19 to 24, the direction d1 is drawn from x1 to (-0.11; 0.2), about x1 + 0.3·d1.
+     // The doubled lines with a 1 px offset thicken the shaft and the head.
      if ((shag >= 19) & (shag <= 24))
      {
        g.setColor(new Color(0, 0, 80));
-       g.drawLine(Xgra(-0.22)+3,Ygra(0.4)+72,157,220);
-         g.drawLine(Xgra(-0.22)+3+1,Ygra(0.4)+72,158,220);
-       g.drawLine(149, 216, 158, 220);
-       g.drawLine(149, 217, 158, 221);
-       g.drawLine(157, 211, 157, 220);
-         g.drawLine(158, 211, 158, 220);
+       int xd = Xgra(-0.11)+3, yd = Ygra(0.2)+72;
+       g.drawLine(Xgra(-0.22)+3,Ygra(0.4)+72,xd,yd);
+         g.drawLine(Xgra(-0.22)+3+1,Ygra(0.4)+72,xd+1,yd);
+       g.drawLine(xd-8, yd-4, xd+1, yd);
+       g.drawLine(xd-8, yd-3, xd+1, yd+1);
+       g.drawLine(xd, yd-9, xd, yd);
+         g.drawLine(xd+1, yd-9, xd+1, yd);
 
-       Ind_v2(g, "d", "1", 143, 234, 13);
+       Ind_v2(g, "d", "1", xd-14, yd+14, 13);
 
        g.setColor(Color.red);
        g.setFont(new Font("Dialog", Font.BOLD, 12));
        g.fillOval(Xgra(-0.22)+6 - 5,Ygra(0.4) + 68 + 4 -2, 6, 6);
-       Ind_v(g, "x", " 1", 122, 197);
+       Ind_v(g, "x", " 1", Xgra(-0.22) - 17, Ygra(0.4) + 72);
      }
 
      // From page 25 on, the second step to x2 = (-0.001; 0) is drawn and both iteration points are
@@ -537,9 +543,9 @@ JButton jBtnProv = new JButton();
        g.setColor(Color.red);
        g.setFont(new Font("Dialog", Font.BOLD, 12));
        g.fillOval(Xgra(-0.22)+6 - 5,Ygra(0.4) + 68 + 4 -2, 6, 6);
-       Ind_v(g, "x", " 1", 122, 197);
+       Ind_v(g, "x", " 1", Xgra(-0.22) - 17, Ygra(0.4) + 72);
        g.fillOval(Xgra(-0.001)+6 - 5,Ygra(0) + 68 + 4 -2, 6, 6);
-       Ind_v(g, "x", " 2", 175, 258);
+       Ind_v(g, "x", " 2", Xgra(-0.001) + 7, Ygra(0) + 87);
      }
 
      // Each page writes its step number in the left margin. Several pages share the same number

@@ -76,4 +76,18 @@ class AppFletPoisTest {
     press(a.jBtnNext, 17);
     assertTrue(text(a.jPanel1).contains("2·10\n-6\n."));
   }
+
+  @Test
+  void arrowsFollowAPanAndLevelLinesStayInThePlot() {
+    press(a.jBtnNext, 19);
+    press(a.btnRight, 1);
+    assertEquals(new Color(0, 0, 80).getRGB(), paint(a.jPanel1).getRGB(a.Xgra(-0.11) + 3, a.Ygra(0.2) + 72));
+    press(a.btnLeft, 1);
+    java.awt.image.BufferedImage before = paint(a.jPanel1);
+    press(a.btnPlus, 1);
+    java.awt.image.BufferedImage zoomed = paint(a.jPanel1);
+    for (int x = 0; x < 343; x++)
+      for (int y = 0; y < 67; y++)
+        assertEquals(before.getRGB(x, y), zoomed.getRGB(x, y), x + "," + y);
+  }
 }
