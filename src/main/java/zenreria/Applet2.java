@@ -288,6 +288,7 @@ public class Applet2 extends JApplet {
     jButton3.setEnabled(false);
     step1=0;
     iter=0;
+    five=0;
     nach=true;
     jPanel1.repaint();
   }

@@ -69,6 +69,11 @@ class Applet2Test {
     assertFalse(a.jButton3.isEnabled());
     press(a, a.jButton1, 4);
     assertEquals(12, a.iter);
+    press(a, a.jButton1, 5);
+    assertEquals(24, a.iter);
+    press(a, a.jButton2, 1);
+    press(a, a.jButton1, 4);
+    assertEquals(12, a.iter);
   }
 
   @Test
