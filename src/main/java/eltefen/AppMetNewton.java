@@ -56,7 +56,7 @@ public class AppMetNewton extends JApplet {
     cp.setBackground(ColorFon);
     this.setSize(new Dimension(575, 565));
     // DrawPanel draws 25 px lower than elraren's, so it sits that much lower in the applet.
-    drawPanel1.setBounds(new Rectangle(13, 47, 660, 443));
+    drawPanel1.setBounds(new Rectangle(13, 47, 660, 431));
     button(nextButton, "<==", FontBtnStr, new Rectangle(99, 478, 100, 23));
     nextButton.setEnabled(false);
     nextButton.addActionListener(new AppElteFen_nextButton_actionAdapter(this));

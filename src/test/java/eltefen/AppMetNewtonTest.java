@@ -71,4 +71,11 @@ class AppMetNewtonTest {
     a.drawPanel1.dispatchEvent(new MouseEvent(a.drawPanel1, MouseEvent.MOUSE_MOVED, 0, 0, 30, 325, 0, false));
     assertTrue(text(a.drawPanel1).contains("Номер шага"));
   }
+
+  @Test
+  void thePanelEndsAboveTheButtonsWithItsPictureWhole() {
+    assertTrue(a.drawPanel1.getY() + a.drawPanel1.getHeight() <= a.jButton1.getY());
+    int bottom = 25 + DrawPanel.yOff + DrawPanel.yLen + 20 + 100;
+    assertEquals(new java.awt.Color(157, 187, 255).getRGB(), paint(a.drawPanel1).getRGB(DrawPanel.xOff + 10, bottom));
+  }
 }
