@@ -304,8 +304,8 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g,"f(e_{1}) = 0.5 + 0.5(1 + e_{1}) + (1+e_{1})^{2}  = 1.67",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==5){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{0} = -1.25 и",68,361,owner.FontSolution, owner.FontIndSolution);
@@ -331,20 +331,20 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "Положим начальный интервал неопределенности ( a_{0}, b_{0}) = (-10, 0),",68,361, owner.FontSolution, owner.FontIndSolution);
     g.drawString ("точность l = 0.01, j = 0.",68,381);
     OptimizationBasic.drawFormula(g, "Вычислим с_{0} = a_{0} + ((3 - 5^{1/2})/ 2)\u22c5(b_{0} - a_{0}) = -6.18, e_{0} = a_{0} + b_{0} - c_{0} = -3.82",68,401, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(c_{0}) = 2(0.5 + c_{0})^{2} - 0.25(0.5 + c_{0}) + 0.0625 = 65.94",68, 421, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(e_{0}) = 2(0.5 + e_{0})^{2} - 0.25(0.5 + e_{0}) + 0.0625 = 22.89",68,441,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(c_{0}) = 2(0.5 + c_{0})^{2} - 0.25(0.5 + c_{0}) + 0.0625 = 66.02",68, 421, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(e_{0}) = 2(0.5 + e_{0})^{2} - 0.25(0.5 + e_{0}) + 0.0625 = 22.93",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
     if (owner.step==9){
-    OptimizationBasic.drawFormula(g,"f(c_{1}) = 22.89",68,361, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"f(e_{1}) = 2(0.5 + e_{1})^{2} - 0.25(0.5 + e_{1}) + 0.0625 = 7.42",68,381, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(c_{1}) = 22.93",68,361, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(e_{1}) = 2(0.5 + e_{1})^{2} - 0.25(0.5 + e_{1}) + 0.0625 = 7.45",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} - c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==10){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{1} = -0.44 и",68,361,owner.FontSolution, owner.FontIndSolution);
@@ -370,8 +370,8 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "Положим начальный интервал неопределенности ( a_{0}, b_{0}) = (0, 10),",68,361, owner.FontSolution, owner.FontIndSolution);
     g.drawString ("точность l = 0.01, j = 0.",68,381);
     OptimizationBasic.drawFormula(g, "Вычислим с_{0} =a_{0} + ((3 - 5^{1/2})/ 2)\u22c5(b_{0} -a_{0}) = 3.82, e_{0} = a_{0} + b_{0} - c_{0} = 6.18",68,401, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(c_{0}) = 0.01 + 0.06(c_{0} - 0.25) + (c_{0} - 0.25)^{2}  = 12.99",68, 421, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(e_{0}) = 0.01 + 0.06(e_{0} - 0.25) + (e_{0} - 0.25)^{2}  = 35.58",68,441,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(c_{0}) = 0.01 + 0.06(c_{0} - 0.25) + (c_{0} - 0.25)^{2}  = 12.97",68, 421, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(e_{0}) = 0.01 + 0.06(e_{0} - 0.25) + (e_{0} - 0.25)^{2}  = 35.53",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) < f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{1} = a_{0} = 0, b_{1} = e_{0} = 6.18, c_{1} = a_{1} +b_{1} -c_{0} = 2.36, e_{1} = c_{0} = 3.82",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |6.18 - 0| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
@@ -379,11 +379,11 @@ public class TelroVan extends JApplet {
     }
     if (owner.step==14){
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 0.01 + 0.06(c_{1} - 0.25) + (c_{1} - 0.25)^{2} = 4.59",68,361, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"f(e_{1}) = 12.99",68,381, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(e_{1}) = 12.97",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) < f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = a_{1} = 0, b_{2} = e_{1} = 3.82, c_{2} = a_{1} + b_{1} - c_{0} = 1.46, e_{2} = c_{1} = 2.36",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |3.82 - 0| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = a_{1} = 0, b_{2} = e_{1} = 3.82, c_{2} = a_{2} + b_{2} - c_{1} = 1.46, e_{2} = c_{1} = 2.36",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |3.82 - 0| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==15){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{2} = 0.22 и",68,361,owner.FontSolution, owner.FontIndSolution);
@@ -445,11 +445,11 @@ public class TelroVan extends JApplet {
     }
     if (owner.step==21){
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 2(0.06 - 0.44c_{1})^{2}+ (0.06 -0.44c_{1})(0.22c_{1} -0.03) +(0.22c_{1} -0.03)^{2} =1.68",68,361, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"f(e_{1}) = 12.37",68,381, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(e_{1}) = 4.6",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) < f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"положим a_{2} = a_{1} = 0, b_{2} = e_{1} = 3.82, c_{2} = a_{1} + b_{1} - c_{0} = 1.46, e_{2} = c_{1} = 2.36",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |3.82 - 0| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"положим a_{2} = a_{1} = 0, b_{2} = e_{1} = 3.82, c_{2} = a_{2} + b_{2} - c_{1} = 1.46, e_{2} = c_{1} = 2.36",68,421,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |3.82 - 0| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==22){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{0} = 0.14 и",68,361,owner.FontSolution, owner.FontIndSolution);
@@ -483,11 +483,11 @@ public class TelroVan extends JApplet {
     }
     if (owner.step==26){
     OptimizationBasic.drawFormula(g,"f(c_{1}) = 14.59",68,361, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"f(e_{1}) = e_{1}^{2} = 5.7",68,381, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(e_{1}) = e_{1}^{2} = 5.57",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==27){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{1} = 0 и",68,361,owner.FontSolution, owner.FontIndSolution);
@@ -503,7 +503,7 @@ public class TelroVan extends JApplet {
     if (owner.step==29){
     OptimizationBasic.drawFormula(g,"Получаем y^{3} = y^{2} + t_{2}d_{2} = (0; 0)^{T} + t_{2}(-0.44; 0.22)^{T} = (-0.44t_{2}; 0.22t_{2})^{T}.",68,361, owner.FontSolution,owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Найдём минимум функции ƒ(-0.44t_{2}; 0.22t_{2}) =",68,386, owner.FontSolution,owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"= 0.19t_{2}^{2} - 0.1t_{2}^{2} + 0.05t_{2}^{2} = 0.14t_{2}^{2} по t_{2} методом золотого сечения.",68,411,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"= 0.39t_{2}^{2} - 0.1t_{2}^{2} + 0.05t_{2}^{2} = 0.34t_{2}^{2} по t_{2} методом золотого сечения.",68,411,owner.FontSolution, owner.FontIndSolution);
     g.setColor(Color.red);
     OptimizationBasic.drawFormula(g,"y^{ i+1} = y^{ i} + t_{i}d_{i}", 410, 293, owner.FontFormula,owner.FontIndFormula);
     owner.Strelka(g,400,287);
@@ -512,24 +512,24 @@ public class TelroVan extends JApplet {
     OptimizationBasic.drawFormula(g, "Положим начальный интервал неопределенности ( a_{0}, b_{0}) = (-10, 0),",68,361, owner.FontSolution, owner.FontIndSolution);
     g.drawString ("точность l = 0.01, j = 0.",68,381);
     OptimizationBasic.drawFormula(g, "Вычислим с_{0} =a_{0} + ((3 - 5^{1/2})/ 2)\u22c5(b_{0} -a_{0}) = -6.18, e_{0} = a_{0} + b_{0} - c_{0} = -3.82",68,401, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(c_{0})= 0.14c_{0}^{2} = 5.35",68, 421, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "f(e_{0})= 0.14e_{0}^{2} = 2.02",68,441,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(c_{0})= 0.34c_{0}^{2} = 12.94",68, 421, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "f(e_{0})= 0.34e_{0}^{2} = 4.94",68,441,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Так как f(c_{0}) > f(e_{0}), то",68,461, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{1} = c_{0} = -6.18, b_{1} = b_{0} = 0, c_{1} = e_{0} = -3.82, e_{1} = a_{1} +b_{1} -c_{1} = -2.36",68,481,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g, "Вычислим |b_{1} - a_{1}| = |0 + 6.18| = 6.18 > l = 0.01 , поэтому положим",68,501,owner.FontSolution, owner.FontIndSolution);
     g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,521);
     }
     if (owner.step==31){
-    OptimizationBasic.drawFormula(g,"f(c_{1}) = 5.35",68,361, owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"f(e_{1}) = 0.14e_{1}^{2} = 0.78",68,381, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(c_{1}) = 4.94",68,361, owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g,"f(e_{1}) = 0.34e_{1}^{2} = 1.89",68,381, owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"Так как f(c_{1}) > f(e_{1}), то",68,401,owner.FontSolution, owner.FontIndSolution);
     OptimizationBasic.drawFormula(g,"положим a_{2} = c_{1} = -3.82, b_{2} = b_{1} = 0, c_{2} = e_{1} = -2.36, e_{2} = a_{2} +b_{2} -c_{2} = -1.46",68,421,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g,"Вычислим |b_{1} - a_{1}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
-    g.drawString ("j = j + 1 =1  и продолжим поиск методом золотого сечения.",68,461);
+    OptimizationBasic.drawFormula(g,"Вычислим |b_{2} - a_{2}| = |0 + 3.82| = 3.82 > l = 0.01 , поэтому положим",68,441,owner.FontSolution, owner.FontIndSolution);
+    g.drawString ("j = j + 1 =2  и продолжим поиск методом золотого сечения.",68,461);
     }
     if (owner.step==32){
     OptimizationBasic.drawFormula(g, "Продолжая подобным образом, получим t_{2} = 0 и",68,361,owner.FontSolution, owner.FontIndSolution);
-    OptimizationBasic.drawFormula(g, "y^{3} = (0; 0)^{T} - 0(0; 1)^{T} = (0; 0)^{T}.",68,381,owner.FontSolution, owner.FontIndSolution);
+    OptimizationBasic.drawFormula(g, "y^{3} = (0; 0)^{T} - 0(-0.44; 0.22)^{T} = (0; 0)^{T}.",68,381,owner.FontSolution, owner.FontIndSolution);
     g.setColor(Color.red);
     OptimizationBasic.drawFormula(g,"y^{ i+1} = y^{ i} + t_{i}d_{i}", 410, 293, owner.FontFormula,owner.FontIndFormula);
     owner.Strelka(g,400,287);

@@ -51,13 +51,20 @@ class TelroVanTest {
   void goldenSectionPagesCarryTheComputedValues() {
     press(a.jBtnNext, 2);
     assertTrue(text(a.jPanel1).contains(" +b\n1\n - c\n1\n = -2.36"));
-    press(a.jBtnNext, 4);
+    press(a.jBtnNext, 1);
+    assertTrue(text(a.jPanel1).contains("j = j + 1 =2  и"));
+    press(a.jBtnNext, 3);
     assertTrue(text(a.jPanel1).contains(" - 0.25(0.5 + t"));
     press(a.jBtnNext, 6);
     assertTrue(text(a.jPanel1).contains(" = 2.36, e\n1\n = c\n0\n = 3.82"));
     press(a.jBtnNext, 4);
     assertTrue(text(a.jPanel1).contains("║ = 1.12 > ε, положим"));
-    press(a.jBtnNext, 12);
+    press(a.jBtnNext, 4);
+    assertTrue(text(a.jPanel1).contains("f(e\n1\n) = 4.6"));
+    press(a.jBtnNext, 8);
     assertTrue(text(a.jPanel1).contains("Найдём минимум функции ƒ(-0.44t"));
+    assertTrue(text(a.jPanel1).contains(" = 0.34t"));
+    press(a.jBtnNext, 2);
+    assertTrue(text(a.jPanel1).contains(" = 1.89"));
   }
 }
