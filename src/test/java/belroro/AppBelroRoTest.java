@@ -26,25 +26,28 @@ class AppBelroRoTest {
       if (wrongFirst)
         answer(panel, false);
     }
-    Matcher field = Pattern.compile("!\\{field\\}\\{([^}]*)\\}\\{([^}]*)\\}\\{([^}]*)\\}").matcher(DrawPanel.c);
-    if (field.find())
-      for (Component c : panel.getComponents())
-        if (c instanceof JTextField) {
-          JTextField t = (JTextField) c;
-          t.setText(wrongFirst ? "99" : field.group(fieldIndex(panel, t) + 1));
-          t.postActionEvent();
-          t.setText(field.group(fieldIndex(panel, t) + 1));
-          t.postActionEvent();
-        }
+    for (Component c : panel.getComponents())
+      if (c instanceof JTextField) {
+        JTextField t = (JTextField) c;
+        t.setText(wrongFirst ? "99" : expected(panel, t));
+        t.postActionEvent();
+        t.setText(expected(panel, t));
+        t.postActionEvent();
+      }
   }
 
-  /** Fields come in the order their ?{n} stand in the text; n is the index of their value. */
-  static int fieldIndex(JPanel panel, JTextField t) {
+  /**
+   * The value the text expects in field t. Fields come in the order their ?{n} stand in the text;
+   * n is the index of their value in !{field}.
+   */
+  static String expected(JPanel panel, JTextField t) {
     Matcher m = Pattern.compile("\\?\\{(\\d)\\}").matcher(DrawPanel.c);
+    Matcher field = Pattern.compile("!\\{field\\}\\{([^}]*)\\}\\{([^}]*)\\}\\{([^}]*)\\}").matcher(DrawPanel.c);
+    field.find();
     for (Component c : panel.getComponents())
       if (c instanceof JTextField && m.find() && c == t)
-        return Integer.parseInt(m.group(1));
-    return -1;
+        return field.group(Integer.parseInt(m.group(1)) + 1);
+    return null;
   }
 
   void next() {

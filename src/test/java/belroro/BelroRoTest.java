@@ -105,10 +105,9 @@ class BelroRoTest {
   void aValueOneThousandthOffIsRight() {
     level(2);
     toStep(9);
-    String[] expected = DrawPanel_upr.c.replaceAll(".*!\\{field\\}\\{([^}]*)\\}\\{([^}]*)\\}.*", "$1 $2").split(" ");
     for (Component c : a.drawPanel1.getComponents())
       if (c instanceof JTextField) {
-        BigDecimal e = new BigDecimal(expected[AppBelroRoTest.fieldIndex(a.drawPanel1, (JTextField) c)]);
+        BigDecimal e = new BigDecimal(AppBelroRoTest.expected(a.drawPanel1, (JTextField) c));
         String typed = e.add(new BigDecimal("0.001")).toString();
         if (Math.abs(Double.parseDouble(typed) - e.doubleValue()) <= 0.001)
           typed = e.subtract(new BigDecimal("0.001")).toString();
