@@ -286,8 +286,8 @@ public class AppuprAdaptmed extends JApplet {
 	}
 
 /**
- * Fills the search direction S = (S1, S2). A draw of exactly 0.5 is redrawn, so S1 is never 0 and
- * S2 is never -1. S1 lies in [-1,1) and S2 in [-2,0), so S2 is always negative.
+ * Fills the search direction S = (S1, S2). A draw of exactly 0.5 is redrawn, so neither S1 nor
+ * S2 is ever 0. Both lie in [-1,1).
  */
 public void SK(){
 	double h1;
@@ -297,7 +297,7 @@ public void SK(){
 	double h2;
 	do {	h2 = Math.random();}
 	while (h2 == 0.5);
-	S2 = 2*h2-2;	
+	S2 = 2*h2-1;	
 }
 
 public void Ind_n(Graphics g, String s, String s1, int x, int y) {
@@ -1689,6 +1689,8 @@ void jPanel4_mousePressed(MouseEvent e) {
   // A press inside the 16-pixel square at the top-right corner (x 422..437, y 1..16) closes the
   // result panel.
   if ( (e.getX() >= 422 && e.getX() <= 437) && (e.getY() >= 1 && e.getY() <= 16)) {
+    p = 1;
+    jCkb1.setSelected(false);
     jPanel4.setVisible(false);
     jPanel1.repaint();
     jPanel2.repaint();

@@ -108,7 +108,20 @@ class AppuprAdaptmedTest {
     a.jCkb1.dispatchEvent(new MouseEvent(a.jCkb1, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
     assertTrue(a.jPanel4.isVisible());
     a.jPanel4.dispatchEvent(new MouseEvent(a.jPanel4, MouseEvent.MOUSE_PRESSED, 0, 0, 430, 8, 1, false));
+    paint(a.jPanel3);
     assertFalse(a.jPanel4.isVisible());
+    assertFalse(a.jCkb1.isSelected());
+  }
+
+  @Test
+  void searchDirectionsGoUpAsWellAsDownInX2() {
+    variant(4);
+    boolean up = false;
+    for (int i = 0; i < 100; i++) {
+      a.SK();
+      up |= a.S2 > 0;
+    }
+    assertTrue(up);
   }
 
   @Test
