@@ -718,7 +718,7 @@ public class PriveMex extends JApplet {
       if (shag == 5 & Exit == 0) {
         owner.Strelka_Red(g, 368, 150 + owner.y_top - 67 + 5);
       }
-      g.drawString("М = 15", 368, 150 + owner.y_top - 67 + 5);
+      g.drawString("М = 10", 368, 150 + owner.y_top - 67 + 5);
 
       g.setColor(Templates.ColorText);
       g.drawString("- предельное", 368 + g.getFontMetrics(Templates.FontFormulaText).stringWidth("M = 10 "), 150 + owner.y_top - 67 + 5);
@@ -1281,10 +1281,10 @@ public class PriveMex extends JApplet {
         g.drawString(String.valueOf(owner.Iter) + ".7." + owner.povt, 10, 395 + owner.y_top - 67);
         g.setFont(Templates.KFontText);
         g.setColor(Templates.ColorText);
-        owner.vopr[owner.shag2] = 6;
         // povt 0 is the first visit to step 7 and asks the question. Later visits only recompute
         // with the halved step and need no answer.
         if (owner.povt == 0) {
+          owner.vopr[owner.shag2] = 6;
           owner.Proverka = 0;
           g.drawString("Укажите лишние слагаемые в формуле, по которой", 55, 393);
           g.drawString("вычисляется следующая итерационная точка: ", 12, 413);

@@ -89,6 +89,20 @@ class PriveMexTest {
   }
 
   @Test
+  void aRepeatOfStepSevenCountsNoQuestion() {
+    show();
+    boolean repeated = false;
+    for (int n = 0; n < 200 && a.Exit == 0; n++) {
+      repeated |= a.shag == 7 && a.povt > 0;
+      answer(true);
+      press(a.jBtnNext, 1);
+      show();
+    }
+    assertTrue(repeated);
+    assertTrue(text(a.jPanel1).contains("Количество вопросов: 79"), text(a.jPanel1));
+  }
+
+  @Test
   void aWrongAnswerHoldsTheStep() {
     show();
     press(a.jBtnNext, 1);
