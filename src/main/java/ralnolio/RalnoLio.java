@@ -1917,6 +1917,10 @@ public class RalnoLio extends JApplet {
 
         shag= 0;
         k= 0;
+        k2= 0;
+        p= 0;
+        jCkb1.setSelected(true);
+        jCkb1.setVisible(false);
         Proverka= 0;
         Iter= 0;
         Ask12=0;

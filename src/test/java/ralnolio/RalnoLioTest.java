@@ -134,13 +134,17 @@ class RalnoLioTest {
   @Test
   void restartClearsTheRun() {
     runToTheEnd(true);
+    a.jPanel1.dispatchEvent(new MouseEvent(a.jPanel1, MouseEvent.MOUSE_PRESSED, 0, 0, 475, 110, 1, false));
     press(a.jBtnNew, 1);
     show();
     assertEquals(0, a.shag);
     assertEquals(0, a.Mist);
     assertEquals(0, knowledgeMistakes());
+    assertEquals(0, a.k2);
+    assertFalse(a.jCkb1.isVisible());
     runToTheEnd(false);
     assertEquals(0, a.Mist);
+    assertTrue(text(a.jPanel1).contains("Количество правильных ответов: 37"));
   }
 
   @Test
