@@ -67,9 +67,13 @@ class PriveMexTest {
     }
   }
 
+  /** Whether the run went through a repeat of step 7, which asks nothing. */
+  boolean repeatedStepSeven;
+
   void runToTheEnd() {
     show();
     for (int n = 0; n < 200 && a.Exit == 0; n++) {
+      repeatedStepSeven |= a.shag == 7 && a.povt > 0;
       answer(true);
       press(a.jBtnNext, 1);
       show();
@@ -85,21 +89,9 @@ class PriveMexTest {
     String end = text(a.jPanel1);
     assertTrue(end.contains("Расчет окончен, т. x\n*\n=x\n5\n=(" + a.normalize(a.x1[5]) + ";"), end);
     assertTrue(end.contains("Результат выполнения упражнения: 100%"));
+    assertTrue(repeatedStepSeven);
+    assertTrue(end.contains("Количество вопросов: 79"), end);
     assertFalse(a.jBtnNext.isEnabled());
-  }
-
-  @Test
-  void aRepeatOfStepSevenCountsNoQuestion() {
-    show();
-    boolean repeated = false;
-    for (int n = 0; n < 200 && a.Exit == 0; n++) {
-      repeated |= a.shag == 7 && a.povt > 0;
-      answer(true);
-      press(a.jBtnNext, 1);
-      show();
-    }
-    assertTrue(repeated);
-    assertTrue(text(a.jPanel1).contains("Количество вопросов: 79"), text(a.jPanel1));
   }
 
   @Test
