@@ -261,10 +261,10 @@ public class AppuprAdaptmed extends JApplet {
 		jPanel2.setLayout(null);
 		jPanel4.setLayout(null);
 		jPanel3.setLayout(null);
+		getContentPane().add(jPanel4, null);
 		getContentPane().add(jPanel1, null);
 		getContentPane().add(jPanel2, null);
 		getContentPane().add(jPanel3, null);
-		getContentPane().add(jPanel4, null);
 		jPanel3.add(R1, null);
 		jPanel3.add(jCkb1, null);
 		jPanel3.add(R2, null);

@@ -107,7 +107,14 @@ class AppuprAdaptmedTest {
     a.jCkb1.setSelected(false);
     a.jCkb1.dispatchEvent(new MouseEvent(a.jCkb1, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false));
     assertTrue(a.jPanel4.isVisible());
-    a.jPanel4.dispatchEvent(new MouseEvent(a.jPanel4, MouseEvent.MOUSE_PRESSED, 0, 0, 430, 8, 1, false));
+    // The square, pressed where it lies on the content pane; Swing hands it to the component on top.
+    a.setSize(660, 579); // as the JNLP file sizes it
+    a.doLayout();
+    a.getRootPane().doLayout();
+    java.awt.Container pane = a.getContentPane();
+    java.awt.Component top = javax.swing.SwingUtilities.getDeepestComponentAt(pane, 94 + 430, 104 + 8);
+    java.awt.Point at = javax.swing.SwingUtilities.convertPoint(pane, 94 + 430, 104 + 8, top);
+    top.dispatchEvent(new MouseEvent(top, MouseEvent.MOUSE_PRESSED, 0, 0, at.x, at.y, 1, false));
     paint(a.jPanel3);
     assertFalse(a.jPanel4.isVisible());
     assertFalse(a.jCkb1.isSelected());
