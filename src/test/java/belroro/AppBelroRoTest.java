@@ -29,9 +29,10 @@ class AppBelroRoTest {
     for (Component c : panel.getComponents())
       if (c instanceof JTextField) {
         JTextField t = (JTextField) c;
-        t.setText(wrongFirst ? "99" : expected(panel, t));
+        String value = expected(panel, t);
+        t.setText(wrongFirst ? "99" : value);
         t.postActionEvent();
-        t.setText(expected(panel, t));
+        t.setText(value);
         t.postActionEvent();
       }
   }
