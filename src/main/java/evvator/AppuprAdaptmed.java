@@ -79,8 +79,10 @@ public class AppuprAdaptmed extends JApplet {
   double[] Yn2 = new double[50];
   double[] X1 = new double[20];
   double[] X2 = new double[20];
-  double[] Z1 = new double[50];
-  double[] Z2 = new double[50];
+  // Z is filled on each paint of a page with fy < fx, in both panels: 500 slots, two for each of
+  // the 250 presses that Vopr holds, hold the longest run.
+  double[] Z1 = new double[500];
+  double[] Z2 = new double[500];
   double[] YV1 = new double[50];
   double[] YV2 = new double[50];
 
@@ -769,8 +771,7 @@ static class MyPaint3 extends JPanel {
           g.drawString(" Перейдем к шагу 5.", 45, 78);
         }
       }
-      // A trial point that is no better, including one with an equal value, marks flzas = 1, so
-      // that MyPaint1 leaves the next z to this panel.
+      // A trial point that is no better, including one with an equal value, marks flzas = 1.
       if ( (applet.fy >= applet.fx)) {
         applet.flvs = 0;
         applet.flzas = 1;
@@ -1087,9 +1088,7 @@ public void paintComponent(Graphics g) {
     applet.tmpy1 = applet.yj1;
     applet.tmpy2 = applet.yj2;
 
-    // On this panel z is computed only if the previous trial did not fail (flzas == 0). MyPaint3
-    // computes it in that case.
-    if ( (applet.fy < applet.fx) && (applet.flk == 0) && (applet.flzas == 0)) {
+    if ( (applet.fy < applet.fx) && (applet.flk == 0)) {
       applet.flvs = 1;
       applet.zj1 = applet.xk1 + applet.alpha * (applet.yj1-applet.xk1);
       applet.zj2 = applet.xk2 + applet.alpha * (applet.yj2-applet.xk2);

@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class AppuprAdaptmedTest {
   AppuprAdaptmed a;
+  boolean plotFirst; // Swing may paint the plot before the solution panel
 
   void variant(int v) {
     a = new AppuprAdaptmed();
@@ -17,8 +18,11 @@ class AppuprAdaptmedTest {
   }
 
   void show() {
+    if (plotFirst)
+      paint(a.jPanel1);
     paint(a.jPanel3);
-    paint(a.jPanel1);
+    if (!plotFirst)
+      paint(a.jPanel1);
     paint(a.jPanel2);
   }
 
@@ -27,7 +31,7 @@ class AppuprAdaptmedTest {
     if (a.R1.isVisible() && !a.jBtnNext.isEnabled()) {
       boolean success = a.fy < a.fx;
       press(success == right ? a.R1 : a.R2, 1);
-      show();
+      paint(a.jPanel3); // as the radio buttons repaint it
       if (!right)
         step(true);
     }
@@ -58,6 +62,31 @@ class AppuprAdaptmedTest {
       assertTrue(result.contains("Количество вопросов: " + a.vop), result);
       assertEquals(0, a.summ);
     }
+  }
+
+  @Test
+  void aRunEndsWhicheverPanelIsPaintedFirst() {
+    plotFirst = true;
+    variant(0);
+    // The trials are given: up the slope (no better), down it (better, so x1 = z), up again.
+    double x1 = 0, x2 = 0;
+    for (int given = 0; given < 3; ) {
+      step(true);
+      if (a.sh == 2) {
+        double sign = given++ == 1 ? -1 : 1;
+        a.S1 = sign * (2 * a.a1 * a.xk1 + a.a2 * a.xk2 + a.a4);
+        a.S2 = sign * (a.a2 * a.xk1 + 2 * a.a3 * a.xk2 + a.a5);
+        x1 = a.xk1;
+        x2 = a.xk2;
+      }
+    }
+    while (a.sh != 4)
+      step(true);
+    assertEquals(1, a.step);
+    assertEquals(x1, a.xk1); // the failed trial keeps x1, as the plot does
+    assertEquals(x2, a.xk2);
+    runToTheEnd(false);
+    assertTrue(a.jPanel4.isVisible());
   }
 
   @Test
