@@ -2014,8 +2014,7 @@ public class Applet1 extends JApplet {
         R1.setVisible( false );
         R2.setVisible( false );
 
-        // The first press leaves the intro screen. iter becomes 1, and if prov is also set, the
-        // block below moves it on to 2 in the same press.
+        // The first press leaves the intro screen, where prov is 0, and iter becomes 1.
         if( sh == 0 && iter == 0 ) ++iter;
 
         if( prov == 1 ) {
@@ -2092,6 +2091,7 @@ public class Applet1 extends JApplet {
         ma_y0 = 0;
         sh = 0;
         iter = 0;
+        prov = 0;
         q = 0;
         k = 0;
         j = 1;

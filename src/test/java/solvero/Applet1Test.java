@@ -93,6 +93,13 @@ class Applet1Test {
     assertEquals(0, a.Mist_Uter);
     assertFalse(a.okon);
     assertArrayEquals(new double[] {a.x1, a.x2}, a.xx[0]);
+    step(false);
+    step(false);
+    assertTrue(a.jBtnNext.isEnabled()); // on page 0.2
+    press(a.jBtnNew, 1);
+    show();
+    step(false);
+    assertEquals(1, a.iter); // page 0.1, the new start point
   }
 
   @Test
