@@ -36,11 +36,10 @@ public class QuadFunc_upr extends QuadFunc implements FunctionContainer_upr
   }
   /**
    * This truncates toward zero to three decimals, not rounding: 1.2349 gives 1.234 and -1.2349
-   * gives -1.234. Values beyond the int range clamp to Integer.MAX_VALUE or MIN_VALUE, and NaN
-   * gives 0.
+   * gives -1.234. Large values keep their magnitude, and NaN stays NaN.
    */
   public double normalizeD(double r)
-  {  return (int)(r*1000)*1.0/1000 ;   }
+  {  return (r*1000 < 0 ? Math.ceil(r*1000) : Math.floor(r*1000))/1000 ;   }
 
   /* усечение до трёх знаков после запятой без нулей в конце */
  public String normalize(double r)
