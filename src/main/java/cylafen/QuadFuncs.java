@@ -69,8 +69,8 @@ public class QuadFuncs implements FunctionContainers
 
   public double g2() {
     double r = 1 - 0.75*Math.cos(0.75*x2) - 0.25*Math.cos(x2/2);
-    // The sign here is chosen by x1, not x2, so g2 follows g1's sign.
-    if(x1 < 0) r = -r;
+    // The sign flips for negative x2 to follow the absolute value.
+    if(x2 < 0) r = -r;
     return r;
   }
 
