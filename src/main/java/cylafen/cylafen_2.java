@@ -73,9 +73,10 @@ public class cylafen_2 extends JApplet {
     } catch (Exception e)  {
       e.printStackTrace();
     }
-    // No image is registered with the tracker, so waitForAll returns without waiting for img1.
+    // img1 is registered with the tracker, so waitForAll waits for it to load.
     MediaTracker tr = new MediaTracker(this);
     Image img1 = this.getImage(this.getCodeBase(), "images/upr2.jpg");
+    tr.addImage(img1, 0);
     try
     { tr.waitForAll(5000);
     } catch(InterruptedException e) {}
@@ -330,6 +331,7 @@ public class cylafen_2 extends JApplet {
     // The point is taken off before cc moves back, mirroring the increment in nextButton.
     if(DrawPanels.incPoints[DrawPanels.cc]) DrawPanels.totalPoints--;
     DrawPanels.cc--;
+    nextButton.setEnabled(true);
     drawPanel1.repaint();
   }
 
