@@ -118,9 +118,9 @@ public class DrawPanel extends JPanel
   public static void setFunc(int v)
   {
     count = 0;
-    // variant is reset to 0 rather than set to v, so the formula drawn in paintComponent always
-    // uses the coefficients of index 0.
-    variant = 0;
+    // variant is set to v, so the formula drawn in paintComponent uses the coefficients of the
+    // chosen variant.
+    variant = v;
     xCen = xCens[v];
     yCen = yCens[v];
     
@@ -220,14 +220,10 @@ public class DrawPanel extends JPanel
                 nextStep = step+1;
                 break;
                 
-      // Only k 0 and 1 have text here; for any other k, c keeps the previous step's text.
-      case 4  : if (k == 0) c = "".concat("Вычислим градиент в точке x^{").concat(String.valueOf(k)).concat("}:").
+      // The gradient text is built for every k.
+      case 4  : c = "".concat("Вычислим градиент в точке x^{").concat(String.valueOf(k)).concat("}:").
                                 concat("∇f(x^{").concat(String.valueOf(k)).concat("}) = #{").concat(f.g1Str()).concat("}{") 
                                 .concat(f.g2Str()).concat("}");
-                
-                // At k == 1 the gradient is printed as zero rather than computed.
-                if (k == 1)  c = "".concat("Вычислим градиент в точке x^{").concat(String.valueOf(k)).concat("}:").
-                                concat("∇f(x^{").concat(String.valueOf(k)).concat("}) = #{ 0 }{ 0 }");
                                                        
                 nextStep = step+1;                
                 break;
@@ -300,7 +296,7 @@ public class DrawPanel extends JPanel
                   {
                     b = "".concat(String.valueOf(f.dxNormStr())).concat(" < ").concat(f.eps2Str()).
                          concat("; ").concat("условие выполняется,n{}значит r{}x^{*} = x_{").
-                         concat(String.valueOf(k)).
+                         concat(String.valueOf(k+1)).
                          concat("} = ").concat("#{").concat(f.x1NewStr()).concat("}{").concat(f.x2NewStr()).
                          concat("} e{}- искомое приближение к решению.");
                          
@@ -322,7 +318,7 @@ public class DrawPanel extends JPanel
                   {
                     b = "".concat(String.valueOf(f.dFuncNormStr())).concat(" < ").concat(f.eps2Str()).
                         concat("; ").concat("условие выполняется,n{}значит r{}x^{*} = x_{").
-                        concat(String.valueOf(k)).
+                        concat(String.valueOf(k+1)).
                         concat("} = #{").concat(f.x1NewStr()).
                         concat("}{").concat(f.x2NewStr()).
                         concat("}e{}n{} - искомое приближение к решению.");
@@ -417,9 +413,8 @@ public class DrawPanel extends JPanel
     
     
 
-    // Which y and x offset a solution line uses depends on the entry index cc, not on the step
-    // number, so these lists match one fixed step sequence.
-    if (cc == 0 || cc == 2 || cc == 4 || cc == 12)
+    // Which y and x offset a solution line uses depends on the step number of the entry cc.
+    if (step == 1 || step == 3 || step == 5)
       {
         Stringer.drawString(cs[cc], 35, 313);
         g2d.setFont(FontSolutionNumber);
@@ -427,7 +422,7 @@ public class DrawPanel extends JPanel
         g2d.drawString(steps[cc], 8, 313);
       }
     
-    if (cc == 1 || cc == 5 || cc == 7 || cc == 8 || cc == 11 || cc == 3 || cc == 6)
+    if (step == 2 || step == 6 || step == 8 || step == 9 || step == 4 || step == 7)
       {
         Stringer.drawString(cs[cc], 35, 319);
         g2d.setFont(FontSolutionNumber);
@@ -435,7 +430,7 @@ public class DrawPanel extends JPanel
         g2d.drawString(steps[cc], 8, 319);
       }
 
-    if (cc == 9 || cc == 10)
+    if (step == 10 || step == 11)
       {
         Stringer.drawString(cs[cc], 45, 313);
         g2d.setFont(FontSolutionNumber);
@@ -445,13 +440,13 @@ public class DrawPanel extends JPanel
 
 
     
-    if (cc == 0 || cc == 4 || cc == 9 || cc == 10 || cc == 12)
+    if (step == 1 || step == 5 || step == 10 || step == 11)
       {
         g2d.setColor(ColorSolutionText);
         Stringer.drawString(bs[cc], 10, 336);
       }
       
-    if (cc == 2 || cc == 6)
+    if (step == 3 || step == 7)
       {
         g2d.setColor(ColorSolutionText);
         Stringer.drawString(bs[cc], 35, 344);
@@ -563,9 +558,8 @@ public class DrawPanel extends JPanel
     g2d.setColor(ColorSolutionText);
     g2d.setFont(FontSolutionText);
     Stringer.setFontSizes(14, 12, 12);    
-    // Fixed text with the coefficients of index 0, matching the formula built below since variant
-    // is 0.
-    Stringer.drawString("Найти минимум функции f(x)= 8.0(x_{1}+0.6)^{4}+12.0(x_{2}+0.4)^{4}", 65, -34);    
+    // Text with the coefficients of the current variant, matching the formula built below.
+    Stringer.drawString("Найти минимум функции f(x)= ".concat(String.valueOf(aArr[variant])).concat("(x_{1}").concat(bArr[variant] > 0 ? "+" : "-").concat(String.valueOf(Math.abs(bArr[variant]))).concat(")^{4}+").concat(String.valueOf(cArr[variant])).concat("(x_{2}").concat(dArr[variant] > 0 ? "+" : "-").concat(String.valueOf(Math.abs(dArr[variant]))).concat(")^{4}"), 65, -34);    
 
     Stringer.drawString("методом Ньютона-Рафсона", 145, -15);
     
