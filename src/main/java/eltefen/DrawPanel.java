@@ -123,9 +123,9 @@ public class DrawPanel extends JPanel {
   //установить функцию номер v и заранее просчитать все шаги решения
   public static void setFunc(int v) {
     count = 0;
-    // variant is always reset to 0 here, not set to v. The formula text built at the end of
-    // paintComponent therefore always reads coefficient set 0.
-    variant = 0;
+    // variant is set to v here. The formula text built in paintComponent therefore reads
+    // coefficient set v.
+    variant = v;
     xCen = xCens[v];
     yCen = yCens[v];
     // The minimum of a(x1 + b)^4 + c(x2 + d)^4 lies at x1 = -b, x2 = -d. For example, set 0 gives
@@ -231,7 +231,7 @@ public class DrawPanel extends JPanel {
               concat(String.valueOf(String.valueOf(f.gNormStr()))).
               concat(" ≤ ").
               concat(String.valueOf(String.valueOf(f.eps1Str()))).
-              concat("; условие выполняется,n{}значит r{}x^{*} = x_{").concat(String.valueOf(k + 1)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1Str()))).concat("}{").concat(String.valueOf(String.valueOf(f.x2Str()))).concat("}e{} - искомое приближение к решению.");
+              concat("; условие выполняется,n{}значит r{}x^{*} = x_{").concat(String.valueOf(k)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1Str()))).concat("}{").concat(String.valueOf(String.valueOf(f.x2Str()))).concat("}e{} - искомое приближение к решению.");
           nextStep = -1;
         }
         else {
@@ -282,7 +282,7 @@ public class DrawPanel extends JPanel {
               concat(String.valueOf(String.valueOf(f.dxNormStr()))).
               concat(" < ").
               concat(String.valueOf(String.valueOf(f.eps2Str()))).
-              concat("; ").concat("условие выполняется,n{}значит r{}x^{*} = x_{").concat(String.valueOf(k)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1NewStr()))).concat("}{").concat(String.valueOf(String.valueOf(f.x2NewStr()))).concat("} e{}- искомое приближение к решению.");
+              concat("; ").concat("условие выполняется,n{}значит r{}x^{*} = x_{").concat(String.valueOf(k + 1)).concat("} = #{").concat(String.valueOf(String.valueOf(f.x1NewStr()))).concat("}{").concat(String.valueOf(String.valueOf(f.x2NewStr()))).concat("} e{}- искомое приближение к решению.");
           nextStep = -1;
         }
         else {
@@ -434,12 +434,12 @@ public class DrawPanel extends JPanel {
       g2d.drawString(steps[cc], 8, 313);
     }
 
-    if ( (cc == 0) || (cc == 4) || (cc == 9) || (cc == 10) || (cc == 12) || (cc == 17) || (cc == 18) || (cc == 20) || (cc == 25) || (cc == 26) || (cc == 28) || (cc == 33) || (cc == 34) || (cc == 36) || (cc == 41) || (cc == 42) || (cc == 43) || (cc == 44) || (cc == 49) || (cc == 50) || (cc == 52) || (cc == 57) || (cc == 58) || (cc == 60) || (cc == 65) || (cc == 66)) {
+    if ( (cc == 0) || (cc == 4) || (cc == 9) || (cc == 10) || (cc == 12) || (cc == 17) || (cc == 18) || (cc == 20) || (cc == 25) || (cc == 26) || (cc == 28) || (cc == 33) || (cc == 34) || (cc == 36) || (cc == 41) || (cc == 42) || (cc == 44) || (cc == 49) || (cc == 50) || (cc == 52) || (cc == 57) || (cc == 58) || (cc == 60) || (cc == 65) || (cc == 66)) {
       g2d.setColor(ColorSolutionText);
       Stringer_prN.drawString(bs[cc], 10, 336);
     }
     if ( (cc == 2) || (cc == 3) || (cc == 6) || (cc == 11) || (cc == 14) || (cc == 19) || (cc == 22) || (cc == 27) ||
-        (cc == 30) || (cc == 35) || (cc == 38) || (cc == 46) ||
+        (cc == 30) || (cc == 35) || (cc == 38) || (cc == 43) || (cc == 46) ||
         (cc == 51) || (cc == 54) || (cc == 59) || (cc == 62)) {
       g2d.setColor(ColorSolutionText);
       Stringer_prN.drawString(bs[cc], 40, 344);
@@ -542,24 +542,24 @@ public class DrawPanel extends JPanel {
     //выводим наименование метода
     g2d.drawString("Найти минимум функции ", 63, -34);
     g2d.drawString("методом Ньютона", 190, -15);
-    Stringer_prN.setFontSizes(14, 12, 10);
-    Stringer_prN.drawString("f(x) = 8(x_{1} + 0.6)^{4} + 12(x_{2} + 0.4)^{4}",
-                            246, -34);
-    g2d.setColor(Color.blue);
-    Stringer_prN.setFontSizes(12, 10, 8);
-    g.setColor(ColorGraphicLine);
-    Stringer_prN.drawString("f(x)=8(x_{1}+0.6)^{4}+12(x_{2}+0.4)^{4}", 13,
-                            16);
-    Stringer_prN.setFontSizes(14, 11, 8);
-    g2d.setFont(FontSolutionText);
-    // a, b, c and d are built here but not drawn. The title above is fixed text for set 0.
+    // a, b, c and d are built from the selected coefficient set and drawn in the title and caption.
     String a = "".concat(String.valueOf(String.valueOf(aArr[variant])));
     String b = (bArr[variant] > 0) ? " + ".concat(String.valueOf(String.valueOf(bArr[variant]))) :
         " - ".concat(String.valueOf(String.valueOf( -bArr[variant])));
     String c = "".concat(String.valueOf(String.valueOf(cArr[variant])));
     String d = (dArr[variant] > 0) ? " + ".concat(String.valueOf(String.valueOf(dArr[variant]))) :
         " - ".concat(String.valueOf(String.valueOf( -dArr[variant])));
-     String.valueOf(String.valueOf(new StringBuffer("f(x) = ").append(a).append("(x_{1}").append(b).append(")^{4} +").append(c).append("(x_{2}").append(d).append(")^{4}"))) ;
+    String fx = String.valueOf(String.valueOf(new StringBuffer("f(x) = ").append(a).append("(x_{1}").append(b).append(")^{4} +").append(c).append("(x_{2}").append(d).append(")^{4}"))) ;
+    Stringer_prN.setFontSizes(14, 12, 10);
+    Stringer_prN.drawString(fx,
+                            246, -34);
+    g2d.setColor(Color.blue);
+    Stringer_prN.setFontSizes(12, 10, 8);
+    g.setColor(ColorGraphicLine);
+    Stringer_prN.drawString(fx, 13,
+                            16);
+    Stringer_prN.setFontSizes(14, 11, 8);
+    g2d.setFont(FontSolutionText);
     final int xx = 200;
     g2d.translate(0, -25);
     //всплывающие подсказки
