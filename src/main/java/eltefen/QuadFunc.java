@@ -47,11 +47,11 @@ public class QuadFunc implements FunctionContainer
   public String normalize(double d)
   {
     // Truncates toward zero to three decimals, so 2.3459 becomes 2.345 and -1.0009 becomes -1.0.
-    d = (int)(d*1000)*1.0/1000;
+    d = (long)(d*1000)*1.0/1000;
     // Whole values print without a decimal point, so 3.0 prints as "3".
-    if((int) d == d)
+    if((long) d == d)
     {
-      String s = String.valueOf((int)d);
+      String s = String.valueOf((long)d);
       return s;
     }
     String s = String.valueOf(d);
@@ -106,10 +106,10 @@ public class QuadFunc implements FunctionContainer
                        (x2+d)*(x2+d));
 
     // Diagonal inverse, so this equals 1/(12a(x1+b)^2).
-    h_1[0][0] = m * 12*c*(x2+d)*(x2+d);
+    h_1[0][0] = 1.0/(12*a*(x1+b)*(x1+b));
     h_1[0][1] = 0;
     h_1[1][0] = 0;
-    h_1[1][1] = m * 12*a*(x1+b)*(x1+b);
+    h_1[1][1] = 1.0/(12*c*(x2+d)*(x2+d));
 
     return h_1;
   }
