@@ -1170,7 +1170,7 @@ public class EvroLin extends JApplet {
                 g.setColor(Templates.ColorText);
                 Templates.drawFormula(g, "Вычислим значение градиента ∇f(x^{ "+Iter+"}) в точке "
                         + "x^{"+Iter+ "} = ("+normalize(x1[Iter]) +";"+normalize(x2[Iter])+")^{T},", 45, pos1-2, Templates.KFontText, Templates.FontIndex);
-                String s1, s2, s3, s4, s5;
+                String s1, s2, s3, s4, s5, s6;
                 // Signs are written separately, so a negative value is shown as "- " followed by
                 // the normalized magnitude; for example -2 yields "- " plus normalize(2) rather
                 // than "+ -2".
@@ -1180,7 +1180,9 @@ public class EvroLin extends JApplet {
                 else s2="- "+normalize(-1*E);
                 if(2*b>=0) s3="+ "+normalize(2*b);
                 else s3="- "+normalize(-2*b);
-                s="используя ∇f(x) = ( "+normalize(2*a)+"x_{1}"+s1+"x_{2}"+" ; "
+                if(d>=0) s6=" + "+normalize(d);
+                else s6=" - "+normalize(-1*d);
+                s="используя ∇f(x) = ( "+normalize(2*a)+"x_{1}"+s1+"x_{2}"+s6+" ; "
                         +normalize(c)+"x_{1}"+s3+"x_{2}"+s2+" )^{T} :";
                 Templates.drawFormula(g,   s,
                         12, pos2-2, Templates.KFontText, Templates.FontIndex);
@@ -1197,7 +1199,7 @@ public class EvroLin extends JApplet {
                 if(2*b>=0) s5=" + "+normalize(2*b);
                 else s5=" - "+normalize(-2*b);
                 s="∇f(x^{"+Iter+"}) = ( "+normalize(2*a)+
-                        "·"+s1+s3+"·"+s2+" ; "+normalize(c)
+                        "·"+s1+s3+"·"+s2+s6+" ; "+normalize(c)
                         +"·"+s1+s5+"·"+s2+s4+ " )^{T} =";
                 Templates.drawFormula(g,  s,
                         12, pos3-2, Templates.KFontText, Templates.FontIndex);
@@ -1210,8 +1212,8 @@ public class EvroLin extends JApplet {
                 if(E>=0) s4=" + "+normalize(E);
                 else s4=" - "+normalize(-1*E);
 
-                s="= ("+normalize(Round(2*a*x1[Iter]))+s1+" ; "+normalize(Round(c*x1[Iter]))+s2+s4+" )^{T}";
-                dl=F2.stringWidth("= ("+normalize(Round(2*a*x1[Iter]))+s1+" ; "+normalize(
+                s="= ("+normalize(Round(2*a*x1[Iter]))+s1+s6+" ; "+normalize(Round(c*x1[Iter]))+s2+s4+" )^{T}";
+                dl=F2.stringWidth("= ("+normalize(Round(2*a*x1[Iter]))+s1+s6+" ; "+normalize(
                         Round(c*x1[Iter]))+s2+s4+" ) ");
                 Templates.drawFormula(g,   s+" = ( "+
                         normalize(grad1(x1[Iter], x2[Iter]))+" ; "+normalize(grad2(x1[Iter], x2[Iter]))+" )^{T}",
@@ -1649,7 +1651,7 @@ public class EvroLin extends JApplet {
                 // The cross-term string is emptied when c is 0, so that row shows only a sign.
                 if ( c==0 ) s3="";
                 sz="+";
-                // sz is the sign ending the rows: taken from d when d is non-zero, otherwise from
+                // sz is taken from d when d is non-zero, otherwise from
                 // E, and cleared when both are 0.
                 if (d==0) {
                     if (E<0) sz="-";
@@ -1667,14 +1669,14 @@ public class EvroLin extends JApplet {
                 }
                 dl=dl+10;
                 if( d==0 & E==0) sz="";
-                g.drawString(s+sz, 12+dl, pos3 + y_top - 67);
-                g.drawString(s3+sz, 12+F2.stringWidth("φ(    ) = "), pos4 + y_top - 67);
+                g.drawString(s, 12+dl, pos3 + y_top - 67);
+                g.drawString(s3, 12+F2.stringWidth("φ(    ) = "), pos4 + y_top - 67);
                 s=s6+"·("+normalize(x2[Iter])+"+ ";
                 Ind_n(g, "t", "" + Iter, 12+F2.stringWidth(s)+dl-2, pos3 + y_top - 67);
                 s=s6+"·("+normalize(x2[Iter])+"+    "+"·"+s2+")";
                 Ind_v(g, "", "2", 12+F2.stringWidth(s)+dl, pos3 + y_top - 67);
-                // The sign after the squared second bracket follows d if it is non-zero, else c,
-                // else nothing.
+                // sz follows d if it is non-zero, else c, else nothing; no sign is drawn after the
+                // squared second bracket, since the next row starts with its own signed coefficient.
                 if(d!=0)
                 {
                     if(d>0) sz=" +";
@@ -1685,7 +1687,6 @@ public class EvroLin extends JApplet {
                     else sz=" -";
                 }
                 else sz="";
-                g.drawString(sz, 12+F2.stringWidth(s)+dl+4, pos3 + y_top - 67);
                 dl = F2.stringWidth("φ(    ) = ");
 
                 // sm pushes the row with the d and E terms 20 pixels down when the cross-term row
@@ -2212,7 +2213,7 @@ public class EvroLin extends JApplet {
   // run.
   i=-1*mas-delta;
   D=-2;
-  while (D<0)
+  while (D<0 & i<mas)
   {
   i=i+delta;
   A=b;
@@ -2227,6 +2228,7 @@ public class EvroLin extends JApplet {
     if (y1<ymin&y2<ymin) D=-1;
    }
   }
+  if (D<0) return;
   X1=i;
   Y1=y1;
   Y2=y2;
