@@ -62,6 +62,7 @@ public class AppuprAdaptmed extends JApplet {
 
   TitledBorder titledBorder3;
   int summ = 0;
+  int flmist = 0;
   int Fl, step = 0, trial = 1, qz, qV, qx, qn, maxIter = 10, maxTrials = 3,
       qCount;
   int clicks = 0, fls = 0, flvs = 0, flz = 0, flx = 0, flk = 0, fl = 0,
@@ -579,6 +580,7 @@ static class MyPaint3 extends JPanel {
       applet.R2.setSelected(false);
       applet.R1.setBounds(new Rectangle(400, 198, 165, 19));
       applet.R2.setBounds(new Rectangle(450, 198, 165, 19));
+      applet.flmist = 0;
       if (applet.f1 == 0) applet.SK();
       Templates.drawFormula(g, "Генерируя случайный вектоp, получаем     = ( " + applet.normalize(applet.okr(applet.S1)) + " ; " +
     		  applet.normalize(applet.okr(applet.S2))+" )^{T}.", 45, 38, Templates.KFontText, Templates.FontIndex);
@@ -712,12 +714,14 @@ static class MyPaint3 extends JPanel {
     		g.drawString(" = z", Fm.stringWidth("Положим x" + (applet.step + 1) + "") + 45, 128);
     		g.drawString(   ", k = k + 1 = " + (applet.step + 1) + ", t  =", Fm.stringWidth("Положим x" + (applet.step + 1) + " = z" + applet.trial + ""
     		              ) + 45, 128);
-            // These assignments run on every repaint while R1 stays selected, so step, iter and
-            // qCount can advance more than once for a single answer.
+            // These assignments run once per answer: earlier iterations move sh back to 1, and
+            // after the last one the guard keeps a repaint from advancing step past N.
+            if (applet.step < applet.maxIter) {
             applet.xk1 = applet.zj1;
             applet.xk2 = applet.zj2;
             applet.tk = applet.alpha * applet.tk;
             applet.step++;
+            }
     		if (applet.step < applet.maxIter) {
     			g.drawString("Т.к. k = " + applet.step + " < 10 = N, значит положим j = 1 и перейдем к шагу 2.", 45, 148);
     			applet.trial = 1;
@@ -748,11 +752,11 @@ static class MyPaint3 extends JPanel {
     	        g.setFont(new Font("Dialog", Font.BOLD, 14));
     		}
           }
-          // A wrong answer is counted under the current step number sh, and the count is added
-          // again on each repaint while R2 stays selected.
+          // A wrong answer is counted once under the current step number sh, however often the
+          // panel repaints while R2 stays selected.
           if (applet.R2.isSelected()) {
             applet.jBtnNext.setEnabled(false);
-            applet.Mist_under[applet.sh]++;
+            if (applet.flmist == 0) { applet.Mist_under[applet.sh]++; applet.flmist = 1; }
     		g.setColor(Color.red);
             g.drawString("Неправильно", 500, 88);
 
@@ -790,12 +794,12 @@ static class MyPaint3 extends JPanel {
         applet.R1.setText("удачный ");
         applet.R2.setText("неудачный");
 
-        // In this branch "удачный" is the wrong answer, and each repaint with R1 selected adds one
-        // more mistake.
+        // In this branch "удачный" is the wrong answer, counted as one mistake however often the
+        // panel repaints with R1 selected.
         if (applet.R1.isSelected()) {
           g.setColor(Color.red);
           g.drawString("Неправильно", 60, 128);
-   	      applet.Mist_under[applet.sh]++;
+   	      if (applet.flmist == 0) { applet.Mist_under[applet.sh]++; applet.flmist = 1; }
         }
 
         if (applet.R2.isSelected()) {
@@ -1520,6 +1524,7 @@ void jBtnNext_actionPerformed(ActionEvent e) {
     sh ++;
   }
   jComboBoxTsh.setVisible(false);
+  fll = 0;
   jPanel2.repaint();
   jPanel3.repaint();
   jPanel1.repaint();
