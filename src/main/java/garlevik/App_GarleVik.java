@@ -1593,7 +1593,7 @@ if  (podstep==8)
                             // Rejected rows are struck through again on every paint, because the
                             // canvas is cleared each time.
                             g.setColor(Color.red);
-                      	  for(int i=0;i<3;i++) {if(none[i]!=0) {if(i==1) ok=100;if(i==2) ok=5;
+                      	  for(int i=0;i<3;i++) {if(none[i]!=0) {if(i==1) ok=100; else ok=5;
                       		  g.drawLine(Xp+15,319+i*30,Xp+480-ok,319+i*30);
                       		  g.drawLine(Xp+15,320+i*30,Xp+480-ok,320+i*30);
                       	  }}
@@ -1789,7 +1789,7 @@ if  (podstep==8)
           case 14: {
                 Met_1_por.showDraw(g, t1, t2, next1, flag, s, r, step1, fl1, fl2, fl3, ok3, ok, fl);
                 t1 = Met_1_por.ret();
-                t2 = Met_1_por.ret2();
+                t2 = Met_1_por.ret1();
                 next1 = Met_1_por.ret2();
                 flag = Met_1_por.ret3();
                 s = Met_1_por.ret4();
@@ -2743,6 +2743,7 @@ if (br==5){
 if (br==6){
     provfl=1;
      Txt_Col();
+    try {
 //1 установка
 if (podstep==1) {
     t1=0; fl=0;
@@ -2841,6 +2842,7 @@ if (podstep==8) {
     }
     if (fl==5) fl=1; else fl=0;
 }
+    } catch (NumberFormatException e1) { fl=0; }
 }
 //программное обеспечение
 if (br==7){
