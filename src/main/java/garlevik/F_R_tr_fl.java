@@ -70,7 +70,7 @@ public class F_R_tr_fl {
 		// statement is drawn red if it sits on the wrong side. Its x is compared with 350, the
 		// left edge of the "incorrect" block. For statement 1 a red colour means it was put in the
 		// "correct" block.
-		if ((result==2)&&(x1<=350)&&(y1<=290)&&(y2<=290)&&(y3<=290)&&(y4<=290)) {g.setColor(Color.red);}
+		if ((result==2)&&(x1<350)&&(y1<=290)&&(y2<=290)&&(y3<=290)&&(y4<=290)) {g.setColor(Color.red);}
 		else {g.setColor(Templates.ColorText);}
 
 		// While this statement is being dragged it is not drawn at its stored place. The drag
@@ -119,7 +119,7 @@ public class F_R_tr_fl {
 		 g.drawString("дратичных и неквадратичных функций", x3, y3+20);
 		}
 
-		if ((result==2)&&(x4<=350)&&(y1<=290)&&(y2<=290)&&(y3<=290)&&(y4<=290)) {g.setColor(Color.red);}
+		if ((result==2)&&(x4<350)&&(y1<=290)&&(y2<=290)&&(y3<=290)&&(y4<=290)) {g.setColor(Color.red);}
 		else {g.setColor(Templates.ColorText);}
 
 		if ((mode!=0)&&(selected==4)) {
@@ -139,14 +139,14 @@ public class F_R_tr_fl {
 		if (result==2) {
 		 g.setColor(Color.red);
 		    
-		 // Here the test is strict (< 290), while the red-colouring tests use <= 290. A statement
-		 // at exactly y=290 counts as placed for colouring but not for this verdict.
-		 if ((y1<290)&&(y2<290)&&(y3<290)&&(y4<290)) {
+		 // Here the test is <= 290, the same as the red-colouring tests. A statement at exactly
+		 // y=290 counts as placed for both colouring and this verdict.
+		 if ((y1<=290)&&(y2<=290)&&(y3<=290)&&(y4<=290)) {
 		  g.drawString("Неправильно", 505, 410);
 		  // Result is reset to 0 after being shown once, so the verdict only appears on the frame
 		  // where it was requested.
 		  result=0;
-		  // fixed is 0 when all four statements sit in the blocks (y below 290) and the "wrong"
+		  // fixed is 0 when all four statements sit in the blocks (y at most 290) and the "wrong"
 		  // verdict is shown. It is 1 when at least one statement is still outside and the "move
 		  // all" hint is shown instead.
 		  fixed=0;
