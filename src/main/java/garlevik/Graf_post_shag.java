@@ -103,7 +103,8 @@ public class Graf_post_shag {
                 g.setColor(Color.black);
                 g.drawLine(315, 240, 315, 185);
                 g.drawLine(316, 240, 316, 185);
-                uk1++;
+                // Later repaints draw the answer again but leave uk1 at 4.
+                if (uk1 == 3) uk1++;
                 // mode is zeroed so the "choose a green point" prompt does not appear over the
                 // "correct" message in this same call.
                 mode = 0;
