@@ -8,8 +8,8 @@ import java.awt.Graphics;
 public class Met_1_por {
     /**
      * Java passes ints by value, so showDraw copies its updated state into these statics at the
-     * end, and the caller reads it back through the ret* getters. fl10 is never assigned here, so
-     * ret12 always returns 0.
+     * end, and the caller reads it back through the ret* getters. fl10 carries fl, so
+     * ret12 returns the prompt state.
      */
     public static int t11, t12, next11, flag1,s1,r1,step11,fl11,fl12,fl13,ok13,ok10,fl10;
 
@@ -264,7 +264,7 @@ public class Met_1_por {
         // This must stay the last step so that every change made above reaches the getters.
         t11=t1;t12=t2;next11=next1; flag1=flag; s1 = s; r1 = r;
         step11 = step1; fl11 = fl1;  fl12 = fl2; fl13 = fl3; 
-        ok13 = ok3; ok10 = ok;
+        ok13 = ok3; ok10 = ok; fl10 = fl;
     }
     
     
