@@ -254,7 +254,7 @@ public class Upr_post_shag {
 		Templates.drawFormula(g,"||▼f(x^{1})|| = 6.788 > ε_{1}",x+30,y+3*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"x^{2}= ( 5.6 ; 8.4 ) - 0.1 ( 4.8 ; 4.8 ) = ( 5.12 ; 7.92 )",x+30,y+4*h,Templates.KFontText,Templates.FontFormulaIndex);
 		// f(x^2) = 4·0.12² + 1.92² = 0.0576 + 3.6864 = 3.744.
-		Templates.drawFormula(g,"f(x^{1}) = 7.2 , f(x^{2})) = 3.744 , тогда f(x^{1}) < f(x^{0})",x+30,y+5*h,Templates.KFontText,Templates.FontFormulaIndex);
+		Templates.drawFormula(g,"f(x^{1}) = 7.2 , f(x^{2})) = 3.744 , тогда f(x^{2}) < f(x^{1})",x+30,y+5*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"||x^{2}- x^{1}|| = 0.679 > ε_{2} , |f(x^{2}) - f(x^{1})|=| 7.2 - 3.744 | = 3.456 > ε_{2}",x+30,y+6*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"Таким образом переходим к шагу 3",x+30,y+7*h,Templates.KFontText,Templates.FontFormulaIndex);
 		
@@ -265,14 +265,14 @@ public class Upr_post_shag {
 	/*k = 2*/
 	if(podstep == 7){
 		g.setColor(Templates.ColorText);g.setFont(Templates.KFontText);
-		Templates.drawFormula(g,"2) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
+		Templates.drawFormula(g,"3) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"▼f(x^{2}) = (        (          - 5 ) ;         (          -          ) )",x+30,y+2*h,Templates.KFontText,Templates.FontFormulaIndex);
 
 		jtfdx1.setVisible(true);jtfdx2.setVisible(true);jtfdx3.setVisible(true);jtfdx4.setVisible(true); jtfdx5.setVisible(true);
 	}
 	if(podstep == 8){
     	g.setFont(Templates.KFontText);
-		g.setColor(Templates.ColorText);Templates.drawFormula(g,"2) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
+		g.setColor(Templates.ColorText);Templates.drawFormula(g,"3) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"▼f(x^{2}) = ( 8(5.12 - 5) ; 2(7.92 - 6) ) = ( 0.96 ; 3.84 )",x+30,y+2*h,Templates.KFontText,Templates.FontFormulaIndex);
 		// sqrt(0.96² + 3.84²) = sqrt(15.6672) ≈ 3.958.
 		Templates.drawFormula(g,"||▼f(x^{2})|| = 3.958 > ε_{1}",x+30,y+3*h,Templates.KFontText,Templates.FontFormulaIndex);
@@ -292,7 +292,7 @@ public class Upr_post_shag {
 		Templates.drawFormula(g," 3-я итерационная точка :",xf,yf+5*hf,Templates.KFontTitle,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"x^{3}= ( 5.024 ; 7.536 )",xf,yf+6*hf,Templates.KFontText,Templates.FontFormulaIndex);
 		g.setColor(Templates.ColorText);
-		Templates.drawFormula(g,"2) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
+		Templates.drawFormula(g,"3) k = 2 :   t_{2}= 0.1",x+10,y+1*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"▼f(x^{2}) = ( 8(5.12 - 5) ; 2(7.92 - 6) ) = ( 0.96 ; 3.84 )",x+30,y+2*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"||▼f(x^{2})|| = 3.958 > ε_{1}",x+30,y+3*h,Templates.KFontText,Templates.FontFormulaIndex);
 		Templates.drawFormula(g,"x^{3}= ( 5.12 ; 7.92 ) - 0.1 ( 0.96 ; 3.84 ) = ( 5.024 ; 7.536 )",x+30,y+4*h,Templates.KFontText,Templates.FontFormulaIndex);
