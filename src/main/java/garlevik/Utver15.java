@@ -266,7 +266,7 @@ public class Utver15 {
 			g.setColor(Color.red);
 			// Пишем неправильно
 			g.drawString("Неправильно", 505, 400);
-			if ((answer1 == 2) || (answer1 == 3)) {
+			if (answer1 != 1) {
 				// Перечеркиваем ответ
 				g.drawLine(20, 180, 210, 210);				
 				g.drawLine(20, 210, 210, 180);
@@ -275,7 +275,7 @@ public class Utver15 {
 				// Сбрасываем ответ
 				answer1 = 0;
 			} else show1 = 1;
-			if ((answer2 == 5) || (answer2 == 6)) {
+			if (answer2 != 4) {
 				// Перечеркиваем ответ
 				g.drawLine(230, 180, 420, 210);				
 				g.drawLine(230, 210, 420, 180);
@@ -284,7 +284,7 @@ public class Utver15 {
 				// Сбрасываем ответ
 				answer2 = 0;
 			} else show2 = 1;
-			if ((answer3 == 8) || (answer3 == 9)) {
+			if (answer3 != 7) {
 				// Перечеркиваем ответ
 				g.drawLine(440, 180, 630, 210);				
 				g.drawLine(440, 210, 630, 180);
