@@ -282,6 +282,8 @@ public class IxdeTra extends JApplet {
     }
     public void paintComponent(Graphics g) {
       super.paintComponent(g);
+      // Each paint starts from the state of the page being shown, so a repaint draws it again.
+      if (!applet.pages.isEmpty()) applet.restore(applet.pages.peek());
 
       g.setColor(new Color(180, 0, 60));
       g.setFont(Templates.KFontTitle);
