@@ -18,6 +18,11 @@ public class App_JalreZo extends JApplet {
     static class Panel_paint extends JPanel {
         private final App_JalreZo app;
 
+        Panel_paint(App_JalreZo app){
+            super();
+            this.app=app;
+        }
+
         /**
          * Paint handler for all test steps. Besides drawing, it writes back into the applet's
          * fields (answer codes, flags, button states), so a repaint can change the state that the
@@ -653,6 +658,7 @@ public class App_JalreZo extends JApplet {
                         app.fl1=0;app.fl2=0;app.fl3=0;app.f=0;
                         app.jPanel1.setVisible(true);app.jPanel2.setVisible(true);app.jPanel3.setVisible(true);
                         app.jbtnProv.setBounds(new Rectangle(555, 430, 100, 23));
+                        app.jbtnProv.setVisible(true);
                         g.setFont(new Font("Dialog",Font.BOLD,14));
                         g.setColor(new Color(0,0,80));
                         g.drawString("Какой из рисунков иллюстрирует метод сопряженных направлений",70,50);
@@ -839,10 +845,9 @@ public class App_JalreZo extends JApplet {
                         if ((app.step2==3)&&((app.ok !=0)&&(app.ok1 !=0)&&(app.ok2 !=0))) {
                             g.setColor(Color.red);
                             g.drawString("Неправильно", 505, 400);
-                            // Only ids 2/3, 5/6 and 8/9 are treated as wrong. An id from another
-                            // column, which can only get in after the warning, is marked as
-                            // correct here.
-                            if ((app.ok !=2)&&(app.ok !=3)) app.fl1 = 1;
+                            // Any id other than 1, 4 and 7 is treated as wrong, including an id
+                            // from another column, which can only get in after the warning.
+                            if (app.ok == 1) app.fl1 = 1;
                             else {
                                 g.drawLine(20, 180, 210, 210);
                                 g.drawLine(20, 210, 210, 180);
@@ -850,7 +855,7 @@ public class App_JalreZo extends JApplet {
                                 g.drawLine(20, 209, 210, 181);
                                 app.ok = 0;
                             }
-                            if ((app.ok1 !=5)&&(app.ok1 !=6)) app.fl2 = 1;
+                            if (app.ok1 == 4) app.fl2 = 1;
                             else {
                                 g.drawLine(230, 180, 420, 210);
                                 g.drawLine(230, 210, 420, 180);
@@ -858,7 +863,7 @@ public class App_JalreZo extends JApplet {
                                 g.drawLine(230, 209, 420, 181);
                                 app.ok1=0;
                             }
-                            if ((app.ok2 !=8)&&(app.ok2 !=9)) app.fl3 = 1;
+                            if (app.ok2 == 7) app.fl3 = 1;
                             else {
                                 g.drawLine(440, 180, 630, 210);
                                 g.drawLine(440, 210, 630, 180);
@@ -1214,15 +1219,17 @@ public class App_JalreZo extends JApplet {
                                 app.jt1.setVisible(true);
                                 app.jt2.setVisible(true);
                             }
-                            // The fields are cleared on every repaint of these stages. Anything
-                            // typed is lost whenever the panel repaints before it is read.
-                            app.jt1.setText("");
-                            app.jt2.setText("");
+                            // The fields are cleared once, on the first repaint of these stages,
+                            // while they still sit at the centroid position.
+                            if (app.jt1.getY() != 200) {
+                                app.jt1.setText("");
+                                app.jt2.setText("");
+                            }
                             app.jt1.setBounds(new Rectangle(330, 200, 27, 20));
                             app.jt2.setBounds(new Rectangle(365, 200, 27, 20));
                             // Reflection with α = 1: (5.5,−1.5) + ((5.5,−1.5) − (8,−3)) = (3, 0).
                             OptimizationBasic.drawFormula(g,"x_{5} = (5.5,-1.5)^{T} + 1.0[(5.5,-1.5)^{T} - (8,-3)^{T}] = (  3   ; 0     )^{T}",40,215, app.f1,app.f2);
-                            if (app.step7>2) OptimizationBasic.drawFormula(g, "Значение функции в новой точке f(x_{5}) = 3.0 < f(x^{|} = x_{1}) = 8.0",35, 240, app.f1,app.f2);
+                            if (app.step7>2) OptimizationBasic.drawFormula(g, "Значение функции в новой точке f(x_{5}) = -3.0 < f(x^{|} = x_{1}) = 8.0",35, 240, app.f1,app.f2);
                             if (app.step7==3) {
                                 g.drawString("Какую из следующих операций мы должны выполнить",50,265);
                                 app.rb1.setVisible(true);
@@ -1292,7 +1299,7 @@ public class App_JalreZo extends JApplet {
                             app.jt1.setBounds(new Rectangle(358, 200, 31, 20));
                             app.jt2.setBounds(new Rectangle(395, 200, 34, 20));
                             OptimizationBasic.drawFormula(g,"x_{5} = (3.63,-1.48)^{T} + 1.0[(3.63,-1.48)^{T} - (5,1)^{T}] = ( 2.26 ;-3.96 )^{T}",40,215, app.f1,app.f2);
-                            if (app.step7>7) OptimizationBasic.drawFormula(g, "Значение функции в новой точке f(x_{5}) = 3.0 < f(x^{|} = x_{1}) = -2.57",23, 240, app.f1,app.f2);
+                            if (app.step7>7) OptimizationBasic.drawFormula(g, "Значение функции в новой точке f(x_{5}) = -2.57 > f(x^{|} = x_{3}) = -6.97",23, 240, app.f1,app.f2);
                             if (app.step7==8) {
                                 g.drawString("Какую из следующих операций мы должны выполнить",50,265);
                                 app.rb1.setVisible(true);
@@ -1356,7 +1363,7 @@ public class App_JalreZo extends JApplet {
                             app.jt1.setBounds(new Rectangle(358, 200, 31, 20));
                             app.jt2.setBounds(new Rectangle(393, 200, 34, 20));
                             OptimizationBasic.drawFormula(g,"x_{5} = (1.75,-1.45)^{T} + 1.0[(1.75,-1.45)^{T} - (6,-4)^{T}]= ( -2.5 ;1.1    )^{T}",40,215, app.f1,app.f2);
-                            if (app.step7>12) OptimizationBasic.drawFormula(g, "Значение функции в новой т. f(x_{5}) = 32.31 < f(x^{h} = x_{2}) = 8.0",23, 240, app.f1,app.f2);
+                            if (app.step7>12) OptimizationBasic.drawFormula(g, "Значение функции в новой т. f(x_{5}) = 32.31 > f(x^{h} = x_{2}) = 8.0",23, 240, app.f1,app.f2);
                             if (app.step7==13) {
                                 g.drawString("Какую из следующих операций мы должны выполнить",50,265);
                                 app.rb1.setVisible(true);
