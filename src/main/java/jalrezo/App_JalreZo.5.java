@@ -10,6 +10,9 @@ import javax.swing.JPanel;
 //Методы 0-го порядка
 public class App_JalreZo extends JApplet {
 	public int t2, t3;
+	public Color cl1, cl2, cl3, cl4, ql1, ql3;
+	public int[] q1;
+	public String m2, m4;
 	 Font 
 			f1  = new Font("Dialog",Font.BOLD,14),			    
 			font_help= new Font("Dialog",Font.BOLD,12),
