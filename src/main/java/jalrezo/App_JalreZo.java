@@ -1803,17 +1803,17 @@ Color clr_hlp = new Color(0, 0, 150);
                             if ((app.t2 != 0) && (app.t3 != 0) && (app.t4 != 0) && (app.t5 != 0) && (app.t6 != 0) && (app.t7 != 0)) {
                                 app.fl = 0;
                                 g.drawString("Неправильно", 460, 460);
-                                if (Float.parseFloat(app.jtfdx1.getText()) == 1) app.jtfdx1.setEnabled(false);
+                                if (fieldValue(app.jtfdx1) == 1) app.jtfdx1.setEnabled(false);
                                 else app.jtfdx1.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx2.getText()) == 3) app.jtfdx2.setEnabled(false);
+                                if (fieldValue(app.jtfdx2) == 3) app.jtfdx2.setEnabled(false);
                                 else app.jtfdx2.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx3.getText()) == 5) app.jtfdx3.setEnabled(false);
+                                if (fieldValue(app.jtfdx3) == 5) app.jtfdx3.setEnabled(false);
                                 else app.jtfdx3.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx4.getText()) == 2) app.jtfdx4.setEnabled(false);
+                                if (fieldValue(app.jtfdx4) == 2) app.jtfdx4.setEnabled(false);
                                 else app.jtfdx4.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx5.getText()) == 4) app.jtfdx5.setEnabled(false);
+                                if (fieldValue(app.jtfdx5) == 4) app.jtfdx5.setEnabled(false);
                                 else app.jtfdx5.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx6.getText()) == 6) app.jtfdx6.setEnabled(false);
+                                if (fieldValue(app.jtfdx6) == 6) app.jtfdx6.setEnabled(false);
                                 else app.jtfdx6.setForeground(Color.red);
                             }
                             else {
@@ -1824,24 +1824,24 @@ Color clr_hlp = new Color(0, 0, 150);
                         }
 
                         // The filled flag is tested first, so an empty field is never parsed;
-                        // Float.parseFloat throws NumberFormatException on text that is not a
-                        // number. An unfilled field counts as an error in mist.
-                        if ((app.t2 != 0) && (Float.parseFloat(app.jtfdx1.getText()) == 1)) app.mist[0] = 0;
+                        // text that is not a number reads as NaN and counts as wrong. An unfilled
+                        // field counts as an error in mist.
+                        if ((app.t2 != 0) && (fieldValue(app.jtfdx1) == 1)) app.mist[0] = 0;
                         else app.mist[0] = 1;
 
-                        if ((app.t3 != 0) && (Float.parseFloat(app.jtfdx2.getText()) == 3)) app.mist[1] = 0;
+                        if ((app.t3 != 0) && (fieldValue(app.jtfdx2) == 3)) app.mist[1] = 0;
                         else app.mist[1] = 1;
 
-                        if ((app.t4 != 0) && (Float.parseFloat(app.jtfdx3.getText()) == 5)) app.mist[2] = 0;
+                        if ((app.t4 != 0) && (fieldValue(app.jtfdx3) == 5)) app.mist[2] = 0;
                         else app.mist[2] = 1;
 
-                        if ((app.t5 != 0) && (Float.parseFloat(app.jtfdx4.getText()) == 2)) app.mist[3] = 0;
+                        if ((app.t5 != 0) && (fieldValue(app.jtfdx4) == 2)) app.mist[3] = 0;
                         else app.mist[3] = 1;
 
-                        if ((app.t6 != 0) && (Float.parseFloat(app.jtfdx5.getText()) == 4)) app.mist[4] = 0;
+                        if ((app.t6 != 0) && (fieldValue(app.jtfdx5) == 4)) app.mist[4] = 0;
                         else app.mist[4] = 1;
 
-                        if ((app.t7 != 0) && (Float.parseFloat(app.jtfdx6.getText()) == 6)) app.mist[5] = 0;
+                        if ((app.t7 != 0) && (fieldValue(app.jtfdx6) == 6)) app.mist[5] = 0;
                         else app.mist[5] = 1;
 
                         break;
@@ -2230,25 +2230,25 @@ Color clr_hlp = new Color(0, 0, 150);
                                 // and 0.
                                 if ((app.t1 == 2) && (app.t2 != 0) && (app.t3 != 0) && (app.t4 != 0) && (app.t5 != 0)) {
                                     g.drawString("Неправильно", 505, 430);
-                                    if (Float.parseFloat(app.jtfdx1.getText()) != 8) app.jtfdx1.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx1) != 8) app.jtfdx1.setForeground(Color.red);
                                     else {
                                         app.jtfdx1.setForeground(app.clr_txt);
                                         app.jtfdx1.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx2.getText()) != 6) app.jtfdx2.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx2) != 6) app.jtfdx2.setForeground(Color.red);
                                     else {
                                         app.jtfdx2.setForeground(app.clr_txt);
                                         app.jtfdx2.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx3.getText()) != 1) app.jtfdx3.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx3) != 1) app.jtfdx3.setForeground(Color.red);
                                     else {
                                         app.jtfdx3.setForeground(app.clr_txt);
                                         app.jtfdx3.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx4.getText()) != 0) app.jtfdx4.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx4) != 0) app.jtfdx4.setForeground(Color.red);
                                     else {
                                         app.jtfdx4.setForeground(app.clr_txt);
                                         app.jtfdx4.setEnabled(false);
@@ -2279,16 +2279,16 @@ Color clr_hlp = new Color(0, 0, 150);
                             }
 
                             if (app.step1 == 2) {
-                                if ((app.t2 != 0) && (Float.parseFloat(app.jtfdx1.getText()) != 8)) app.mist[0] = 1;
+                                if ((app.t2 != 0) && (fieldValue(app.jtfdx1) != 8)) app.mist[0] = 1;
                                 else app.mist[0] = 0;
 
-                                if ((app.t3 != 0) && (Float.parseFloat(app.jtfdx2.getText()) != 6)) app.mist[1] = 1;
+                                if ((app.t3 != 0) && (fieldValue(app.jtfdx2) != 6)) app.mist[1] = 1;
                                 else app.mist[1] = 0;
 
-                                if ((app.t4 != 0) && (Float.parseFloat(app.jtfdx3.getText()) != 1)) app.mist[2] = 1;
+                                if ((app.t4 != 0) && (fieldValue(app.jtfdx3) != 1)) app.mist[2] = 1;
                                 else app.mist[2] = 0;
 
-                                if ((app.t5 != 0) && (Float.parseFloat(app.jtfdx4.getText()) != 0)) app.mist[3] = 1;
+                                if ((app.t5 != 0) && (fieldValue(app.jtfdx4) != 0)) app.mist[3] = 1;
                                 else app.mist[3] = 0;
                             }
                         }
@@ -2319,13 +2319,13 @@ Color clr_hlp = new Color(0, 0, 150);
 
                                 if ((app.ok1 == 2) && (app.t6 != 0) && (app.t7 != 0)) {
                                     g.drawString("Неправильно", 505, 430);
-                                    if (Float.parseFloat(app.jtfdx5.getText()) != 8) app.jtfdx5.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx5) != 8) app.jtfdx5.setForeground(Color.red);
                                     else {
                                         app.jtfdx5.setForeground(app.clr_txt);
                                         app.jtfdx5.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx6.getText()) != 6) app.jtfdx6.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx6) != 6) app.jtfdx6.setForeground(Color.red);
                                     else {
                                         app.jtfdx6.setForeground(app.clr_txt);
                                         app.jtfdx6.setEnabled(false);
@@ -2345,10 +2345,10 @@ Color clr_hlp = new Color(0, 0, 150);
                             }
 
                             if (app.step1 == 3) {
-                                if ((app.t6 != 0) && (Float.parseFloat(app.jtfdx5.getText()) != 8)) app.mist[0] = 1;
+                                if ((app.t6 != 0) && (fieldValue(app.jtfdx5) != 8)) app.mist[0] = 1;
                                 else app.mist[0] = 0;
 
-                                if ((app.t7 != 0) && (Float.parseFloat(app.jtfdx6.getText()) != 6)) app.mist[1] = 1;
+                                if ((app.t7 != 0) && (fieldValue(app.jtfdx6) != 6)) app.mist[1] = 1;
                                 else app.mist[1] = 0;
                             }
                         }
@@ -2376,13 +2376,13 @@ Color clr_hlp = new Color(0, 0, 150);
                                 if ((app.ok2 == 2) && (app.t8 != 0) && (app.t9 != 0)) {
                                     g.drawString("Неправильно", 505, 430);
                                     g.setColor(app.clr_txt);
-                                    if (Float.parseFloat(app.jtfdx7.getText()) != 4) app.jtfdx7.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx7) != 4) app.jtfdx7.setForeground(Color.red);
                                     else {
                                         app.jtfdx7.setForeground(app.clr_txt);
                                         app.jtfdx7.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx8.getText()) != 3) app.jtfdx8.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx8) != 3) app.jtfdx8.setForeground(Color.red);
                                     else {
                                         app.jtfdx8.setForeground(app.clr_txt);
                                         app.jtfdx8.setEnabled(false);
@@ -2403,10 +2403,10 @@ Color clr_hlp = new Color(0, 0, 150);
                             }
 
                             if (app.step1 == 4) {
-                                if ((app.t8 != 0) && (Float.parseFloat(app.jtfdx7.getText()) != 4)) app.mist[0] = 1;
+                                if ((app.t8 != 0) && (fieldValue(app.jtfdx7) != 4)) app.mist[0] = 1;
                                 else app.mist[0] = 0;
 
-                                if ((app.t9 != 0) && (Float.parseFloat(app.jtfdx8.getText()) != 3)) app.mist[1] = 1;
+                                if ((app.t9 != 0) && (fieldValue(app.jtfdx8) != 3)) app.mist[1] = 1;
                                 else app.mist[1] = 0;
                             }
                         }
@@ -2447,7 +2447,7 @@ Color clr_hlp = new Color(0, 0, 150);
                             g.setColor(app.clr_txt);
 
                             if (app.step1 == 5) {
-                                if ((app.t2 != 0) && (Float.parseFloat(app.jtfdx9.getText()) != -3)) app.mist[0] = 1;
+                                if ((app.t2 != 0) && (fieldValue(app.jtfdx9) != -3)) app.mist[0] = 1;
                                 else app.mist[0] = 0;
                             }
                         }
@@ -2476,13 +2476,13 @@ Color clr_hlp = new Color(0, 0, 150);
 
                                 if ((app.ok4 == 2) && (app.t2 != 0) && (app.t3 != 0)) {
                                     g.drawString("Неправильно", 505, 430);
-                                    if (Float.parseFloat(app.jtfdx10.getText()) != 5) app.jtfdx10.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx10) != 5) app.jtfdx10.setForeground(Color.red);
                                     else {
                                         app.jtfdx10.setForeground(app.clr_txt);
                                         app.jtfdx10.setEnabled(false);
                                     }
 
-                                    if (Float.parseFloat(app.jtfdx11.getText()) != 6) app.jtfdx11.setForeground(Color.red);
+                                    if (fieldValue(app.jtfdx11) != 6) app.jtfdx11.setForeground(Color.red);
                                     else {
                                         app.jtfdx11.setForeground(app.clr_txt);
                                         app.jtfdx11.setEnabled(false);
@@ -2502,10 +2502,10 @@ Color clr_hlp = new Color(0, 0, 150);
                             }
 
                             if (app.step1 == 6) {
-                                if ((app.t2 != 0) && (Float.parseFloat(app.jtfdx10.getText()) != 5)) app.mist[0] = 1;
+                                if ((app.t2 != 0) && (fieldValue(app.jtfdx10) != 5)) app.mist[0] = 1;
                                 else app.mist[0] = 0;
 
-                                if ((app.t3 != 0) && (Float.parseFloat(app.jtfdx11.getText()) != 6)) app.mist[1] = 1;
+                                if ((app.t3 != 0) && (fieldValue(app.jtfdx11) != 6)) app.mist[1] = 1;
                                 else app.mist[1] = 0;
                             }
                         }
@@ -2732,15 +2732,15 @@ Color clr_hlp = new Color(0, 0, 150);
                             if (((app.t2 != 0) && (app.t3 != 0)) && ((app.t5 != 0) && (app.t6 != 0) && (app.t7 != 0))) {
                                 app.fl = 0;
                                 g.drawString("Неправильно", 460, 460);
-                                if (Float.parseFloat(app.jtfdx1.getText()) == 1) app.jtfdx1.setEnabled(false);
+                                if (fieldValue(app.jtfdx1) == 1) app.jtfdx1.setEnabled(false);
                                 else app.jtfdx1.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx2.getText()) == 3) app.jtfdx2.setEnabled(false);
+                                if (fieldValue(app.jtfdx2) == 3) app.jtfdx2.setEnabled(false);
                                 else app.jtfdx2.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx4.getText()) == 2) app.jtfdx4.setEnabled(false);
+                                if (fieldValue(app.jtfdx4) == 2) app.jtfdx4.setEnabled(false);
                                 else app.jtfdx4.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx5.getText()) == 4) app.jtfdx5.setEnabled(false);
+                                if (fieldValue(app.jtfdx5) == 4) app.jtfdx5.setEnabled(false);
                                 else app.jtfdx5.setForeground(Color.red);
-                                if (Float.parseFloat(app.jtfdx6.getText()) == 5) app.jtfdx6.setEnabled(false);
+                                if (fieldValue(app.jtfdx6) == 5) app.jtfdx6.setEnabled(false);
                                 else app.jtfdx6.setForeground(Color.red);
                             }
                             else {
@@ -2750,30 +2750,38 @@ Color clr_hlp = new Color(0, 0, 150);
                             app.t1 = 0;
                         }
 
-                        if ((app.t2 != 0) && (Float.parseFloat(app.jtfdx1.getText()) == 1)) app.mist[0] = 0;
+                        if ((app.t2 != 0) && (fieldValue(app.jtfdx1) == 1)) app.mist[0] = 0;
                         else app.mist[0] = 1;
 
-                        if ((app.t3 != 0) && (Float.parseFloat(app.jtfdx2.getText()) == 3)) app.mist[1] = 0;
+                        if ((app.t3 != 0) && (fieldValue(app.jtfdx2) == 3)) app.mist[1] = 0;
                         else app.mist[1] = 1;
 
-                        if ((app.t5 != 0) && (Float.parseFloat(app.jtfdx4.getText()) == 2)) app.mist[3] = 0;
+                        if ((app.t5 != 0) && (fieldValue(app.jtfdx4) == 2)) app.mist[3] = 0;
                         else app.mist[3] = 1;
 
-                        if ((app.t6 != 0) && (Float.parseFloat(app.jtfdx5.getText()) == 4)) app.mist[4] = 0;
+                        if ((app.t6 != 0) && (fieldValue(app.jtfdx5) == 4)) app.mist[4] = 0;
                         else app.mist[4] = 1;
 
-                        if ((app.t7 != 0) && (Float.parseFloat(app.jtfdx6.getText()) == 5)) app.mist[5] = 0;
+                        if ((app.t7 != 0) && (fieldValue(app.jtfdx6) == 5)) app.mist[5] = 0;
                         else app.mist[5] = 1;
 
                         break;
                 }
 
             }
-            // Runs after every paint, whatever the question branches set, so the Next button ends
-            // up enabled.
-            app.jbtnNext.setEnabled(true);
+            // On the start page, before any question, the Next button is kept enabled.
+            if (app.step == 0) app.jbtnNext.setEnabled(true);
         }
     }
+
+  /** The number in the field, or NaN when its text is not a number. */
+  private static float fieldValue(JTextField fld) {
+    try {
+      return Float.parseFloat(fld.getText());
+    } catch (NumberFormatException ex) {
+      return Float.NaN;
+    }
+  }
 
   /** The sum of the slots that were answered; -1 marks a question not asked. */
   int answered(int[] km) {
@@ -3215,16 +3223,16 @@ Color clr_hlp = new Color(0, 0, 150);
     if (br == 7) {
         // Once t1 is 1 the task counts as solved and further presses change nothing.
         if (t1 != 1) {
-           // && stops at the first false term, so parseFloat only runs when t2..t7 are all
-           // nonzero. An empty or non-numeric field reaching parseFloat throws
-           // NumberFormatException. The float compare accepts text like "3.0" for 3.
+           // && stops at the first false term, so the fields are only read when t2..t7 are all
+           // nonzero. An empty or non-numeric field reads as NaN and fails the compare. The
+           // float compare accepts text like "3.0" for 3.
            if (t2 != 0 && t3 != 0 && t4 != 0 && t5 != 0 && t6 != 0 && t7 != 0 &&
-              Float.parseFloat(jtfdx1.getText()) == 1 &&
-              Float.parseFloat(jtfdx2.getText()) == 3 &&
-              Float.parseFloat(jtfdx3.getText()) == 5 &&
-              Float.parseFloat(jtfdx4.getText()) == 2 &&
-              Float.parseFloat(jtfdx5.getText()) == 4 &&
-              Float.parseFloat(jtfdx6.getText()) == 6)
+              fieldValue(jtfdx1) == 1 &&
+              fieldValue(jtfdx2) == 3 &&
+              fieldValue(jtfdx3) == 5 &&
+              fieldValue(jtfdx4) == 2 &&
+              fieldValue(jtfdx5) == 4 &&
+              fieldValue(jtfdx6) == 6)
                 t1 = 1;
             else
               t1 = 2;
@@ -3294,10 +3302,10 @@ Color clr_hlp = new Color(0, 0, 150);
 
       if (step1 == 2) {
          if ((t2 != 0 && t3 != 0 && t4 != 0 && t5 != 0) &&
-              Float.parseFloat(jtfdx1.getText()) == 8 &&
-              Float.parseFloat(jtfdx2.getText()) == 6 &&
-              Float.parseFloat(jtfdx3.getText()) == 1 &&
-              Float.parseFloat(jtfdx4.getText()) == 0)
+              fieldValue(jtfdx1) == 8 &&
+              fieldValue(jtfdx2) == 6 &&
+              fieldValue(jtfdx3) == 1 &&
+              fieldValue(jtfdx4) == 0)
             t1 = 1;
          else
             t1 = 2;
@@ -3319,8 +3327,8 @@ Color clr_hlp = new Color(0, 0, 150);
 
       if (step1 == 3) {
          if ((t6 != 0 && t7 != 0) &&
-              Float.parseFloat(jtfdx5.getText()) == 8 &&
-              Float.parseFloat(jtfdx6.getText()) == 6)
+              fieldValue(jtfdx5) == 8 &&
+              fieldValue(jtfdx6) == 6)
             ok1 = 1;
          else
             ok1 = 2;
@@ -3334,8 +3342,8 @@ Color clr_hlp = new Color(0, 0, 150);
 
       if (step1 == 4) {
          if ((t8 != 0 && t9 != 0) &&
-              Float.parseFloat(jtfdx7.getText()) == 4 &&
-              Float.parseFloat(jtfdx8.getText()) == 3)
+              fieldValue(jtfdx7) == 4 &&
+              fieldValue(jtfdx8) == 3)
             ok2 = 1;
          else
             ok2 = 2;
@@ -3349,7 +3357,7 @@ Color clr_hlp = new Color(0, 0, 150);
 
       if (step1 == 5) {
          if ((t2 != 0) &&
-              Float.parseFloat(jtfdx9.getText()) == -3)
+              fieldValue(jtfdx9) == -3)
             ok3 = 1;
          else
             ok3 = 2;
@@ -3363,8 +3371,8 @@ Color clr_hlp = new Color(0, 0, 150);
 
       if (step1 == 6) {
          if ((t2 != 0 && t3 != 0) &&
-              Float.parseFloat(jtfdx10.getText()) == 5 &&
-              Float.parseFloat(jtfdx11.getText()) == 6)
+              fieldValue(jtfdx10) == 5 &&
+              fieldValue(jtfdx11) == 6)
             ok4 = 1;
          else
             ok4 = 2;
@@ -3386,11 +3394,11 @@ Color clr_hlp = new Color(0, 0, 150);
          if (t1 != 1) {
            // The same check as task 7, but without t4 and jtfdx3, and with 5 expected in jtfdx6.
            if (t2 != 0 && t3 != 0 && t5 != 0 && t6 != 0 && t7 != 0 &&
-              Float.parseFloat(jtfdx1.getText()) == 1 &&
-              Float.parseFloat(jtfdx2.getText()) == 3 &&
-              Float.parseFloat(jtfdx4.getText()) == 2 &&
-              Float.parseFloat(jtfdx5.getText()) == 4 &&
-              Float.parseFloat(jtfdx6.getText()) == 5)
+              fieldValue(jtfdx1) == 1 &&
+              fieldValue(jtfdx2) == 3 &&
+              fieldValue(jtfdx4) == 2 &&
+              fieldValue(jtfdx5) == 4 &&
+              fieldValue(jtfdx6) == 5)
                 t1 = 1;
             else
               t1 = 2;
@@ -3607,7 +3615,7 @@ Color clr_hlp = new Color(0, 0, 150);
             t2 == 5)
             mist [1] = 1;
 
-       if (fl < 2)
+       if (fl < 2 && t2 != 6)
            km_Under [0]  = km_Under [0] + mist [1];
      } // if t1 == 4
     }  // if br 4

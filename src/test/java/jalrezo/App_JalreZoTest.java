@@ -45,6 +45,7 @@ class App_JalreZoTest {
     show();
     assertEquals(1, a.step);
     assertTrue(a.br >= 1 && a.br <= 11);
+    assertFalse(a.jbtnNext.isEnabled());
     int first = a.br;
     a.jbtnNext.setEnabled(true);
     press(a.jbtnNext, 1);
