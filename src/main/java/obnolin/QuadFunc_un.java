@@ -31,7 +31,7 @@ public class QuadFunc_un implements FunctionContainer_un {
   public double normalizeD(double d) {
     // Truncates toward zero to three decimals, not rounding: 1.23456 gives 1.234, -1.23456 gives
     // -1.234.
-    return ((int)(d*1000))*1.0/1000;
+    return ((long)(d*1000))*1.0/1000;
   }
   
   public String normalize(double d) {
@@ -84,10 +84,10 @@ public class QuadFunc_un implements FunctionContainer_un {
     // x2+d is zero.
     double m = 1.0/(12*12*a*c*(x1+b)*(x1+b)*(x2+d)*(x2+d));
     // Each inverse entry works out to 1/h[i][i], e.g. 1/(12·c·(x2+d)^2).
-    h_1[0][0] = normalizeD(m*12*c*(x2+d)*(x2+d));
+    h_1[0][0] = 1.0/(12*a*(x1+b)*(x1+b));
     h_1[0][1] = 0;
     h_1[1][0] = 0;
-    h_1[1][1] = normalizeD(m*12*a*(x1+b)*(x1+b));
+    h_1[1][1] = 1.0/(12*c*(x2+d)*(x2+d));
     return h_1;
   }
   
