@@ -259,7 +259,9 @@ public class DrawPanel extends JPanel {
         }
         break;
       case 12:
-        c = "Нашли r{}x^{*} = x_{" + (k + 1) + "} = #{" + f.x1NewStr() + "}{" + f.x2NewStr()
+        boolean atCurrent = f.gNorm() <= f.eps1;
+        c = "Нашли r{}x^{*} = x_{" + (atCurrent ? k : k + 1) + "} = #{"
+          + (atCurrent ? f.x1Str() : f.x1NewStr()) + "}{" + (atCurrent ? f.x2Str() : f.x2NewStr())
           + "} e{}- искомое приближение.";
         nextStep = -1;
         break;
