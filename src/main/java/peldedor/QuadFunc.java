@@ -176,8 +176,8 @@ public class QuadFunc implements FunctionContainer
    */
   public String gradientStr()
   {
-    String bs=b>0?(" + "+b):(" - "+(-b));
-    String ds=d>0?(" + "+d):(" - "+(-d));
+    String bs=b>=0?(" + "+b):(" - "+(-b));
+    String ds=d>=0?(" + "+d):(" - "+(-d));
     String res="#{"+(4*a)+"(x_{1}"+bs+")^{3}}{"+(4*c)+"(x_{2}"+ds+")^{3}}";
     return res;
   }
@@ -199,8 +199,8 @@ public class QuadFunc implements FunctionContainer
 
   public String gesseStr()
   {
-    String bs=b>0?(" + "+b):(" - "+(-b));
-    String ds=d>0?(" + "+d):(" - "+(-d));
+    String bs=b>=0?(" + "+b):(" - "+(-b));
+    String ds=d>=0?(" + "+d):(" - "+(-d));
     String res="#{"+(12*a)+"(x_{1}"+bs+")^{2}}{0}{0}{"+(12*c)+"(x_{2}"+ds+")^{2}}";
     return res;
   }
