@@ -913,12 +913,12 @@ public void Ind_n2(Graphics g, String s1, String s2, int x, int y,int n) {
 
 	
 	/**
-	 * Casting to int truncates toward zero at three decimals, so 2.71828 gives "2.718" and -0.0005
+	 * The decimal form is truncated toward zero at three decimals, so 2.71828 gives "2.718" and -0.0005
 	 * gives "0". Whole values print without a decimal point, and trailing zeros are stripped from
 	 * the rest.
 	 */
 	public String normalize(double r){
-		r=(int)(r*1000)*1.0/1000;
+		r=new java.math.BigDecimal(String.valueOf(r)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
 		String s;
 		if(r==(int)r){
 			s=String.valueOf((int)r);

@@ -523,10 +523,9 @@ public class EvroLin extends JApplet {
    */
   public String normalize(double x){
 
-    // The int cast truncates toward zero instead of rounding, so -0.0005 becomes 0 and 0.9999
-    // becomes 0.999. Java clamps values beyond the int range, capping the result at 2147483.647,
-    // and NaN becomes 0.
-    x = ((int)(x * 1000)) * 1.0 / 1000.0;
+    // Truncates toward zero instead of rounding, so -0.0005 becomes 0 and 0.9999 becomes 0.999.
+    // The decimal form is cut, so a value rounded to three decimals is shown as it is.
+    x = new java.math.BigDecimal(String.valueOf(x)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
     String s;
 
     // Whole numbers are printed through the int form to avoid the ".0" that String.valueOf(double)

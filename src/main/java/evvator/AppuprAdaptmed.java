@@ -374,7 +374,7 @@ public void SetVariant() {
  * is shown as "3".
  */
 public String normalize(double d){
-	d = (int)(d * 1000) * 1.0 / 1000;
+	d = new java.math.BigDecimal(String.valueOf(d)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
     if (d == (int)d) {
       String s = String.valueOf((int)d);
       return s;

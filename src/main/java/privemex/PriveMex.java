@@ -10,6 +10,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.JApplet;
@@ -402,12 +405,11 @@ public class PriveMex extends JApplet {
   /**
    * Formats a value for display by truncating it toward zero to three decimals. Whole results
    * print without ".0", and trailing zeros are stripped. Example: 2.0 gives "2", 0.5 gives "0.5",
-   * and 0.1239 gives "0.123". The int cast limits the input to about ±2.1 million before the
-   * multiply by 1000 overflows.
+   * and 0.1239 gives "0.123". Whole results beyond the int range keep the double form.
    */
   public String normalize(double d) {
     String s;
-    d = ((int)(d * 1000)) * 1.0 / 1000;
+    d = new BigDecimal(String.valueOf(d)).setScale(3, RoundingMode.DOWN).doubleValue();
     if ((int)d == d) {
       s = String.valueOf((int)d);
       return s;

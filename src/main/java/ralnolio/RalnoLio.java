@@ -547,10 +547,10 @@ public class RalnoLio extends JApplet {
     /**
      * Truncates toward zero to three decimals with no rounding. Whole values print without a
      * decimal part and other values without trailing zeros. Examples: 2.0 gives "2", 0.1259 gives
-     * "0.125", and -0.0004 gives "0", because the int cast yields 0.
+     * "0.125", and -0.0004 gives "0".
      */
     public String normalize(double d) {
-        d = ((int) (d * 1000)) * 1. / 1000;
+        d = new java.math.BigDecimal(String.valueOf(d)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
         if (d == (int) d) {
             String s = String.valueOf((int) d);
             return s;

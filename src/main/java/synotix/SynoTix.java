@@ -525,7 +525,7 @@ public void Strelka_Red(Graphics g, int x, int y)
  */
 public String normalize(double x)  {
   int s =  1000;
-  x = ((int)(x*s)*1.0)/s;
+  x = new java.math.BigDecimal(String.valueOf(x)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
   if(x == (int)x) return String.valueOf((int)x);  
   String str =String.valueOf(x);
   if(str.length()<=1)  return str;

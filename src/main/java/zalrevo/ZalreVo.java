@@ -756,7 +756,7 @@ public class ZalreVo extends JApplet {
   public String normalize(double d) {
     // Truncates toward zero to three decimals rather than rounding: 2.71828 becomes 2718 and then
     // 2.718, and -0.0049 becomes -4 and then -0.004.
-    d=((int)(d*1000))*1./1000;
+    d=new java.math.BigDecimal(String.valueOf(d)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
     // Whole values are printed without ".0", e.g. 3.0 becomes "3".
     if ((int)d==d) {
       String s=String.valueOf((int)d);
