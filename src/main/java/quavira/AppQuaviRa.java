@@ -3066,6 +3066,7 @@ public class AppQuaviRa extends JApplet {
        * counts carry over, then enables only jButton1.
        */
       void jComboBox2_itemStateChanged(ItemEvent e) {
+          Exit = 0;
           count = 0;
           Flag = 1000;
           shag = 0;
