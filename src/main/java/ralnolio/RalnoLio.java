@@ -1970,14 +1970,14 @@ public class RalnoLio extends JApplet {
         g.setColor(new Color(0, 0, 220));
         // Starting one delta below -mas makes the first tested column exactly -mas.
         i = -1 * mas - delta;
-        // D starts negative so the search loop runs at least once. The loop stops only at a column
-        // with two real roots that are not both below ymin, so aa must be a level reached at some
-        // x1 ≥ -mas with a root at or above ymin.
+        // D starts negative so the search loop runs at least once. The loop stops at a column
+        // with two real roots that are not both below ymin, or once x1 passes mas, in which case
+        // nothing is drawn for this level.
         D = -2;
         y1 = 0;
         y2 = 0;
         // поиск первой точки, где линия уровня пересекает вертикаль
-        while (D < 0) {
+        while (D < 0 & i <= mas) {
             i = i + delta;
             A = b;
             B = c * i + E;
@@ -1992,6 +1992,7 @@ public class RalnoLio extends JApplet {
             }
         }
 
+        if (D < 0) return;
         X1 = i;
         Y1 = y1;
         Y2 = y2;
