@@ -1732,10 +1732,12 @@ public class AppSelvaNo
 						// example, 7 right and 3 wrong give 70. True + Mist must be above zero
 						// here.
 						int count=True*100/(Mist+True);
+						// After the step-13 stop test the accepted point is x^{Iter+1}; after step 4 it is x^{Iter}.
+						int it=(Flag==13+Iter*11)?Iter+1:Iter;
 						if(language==1){
-						s="Расчет окончен, т. x^{ *} = x^{ "+Iter+"} = ("+x1[Iter]+";"+x2[Iter]+")^{T} приближение к т. минимума,";
+						s="Расчет окончен, т. x^{ *} = x^{ "+it+"} = ("+x1[it]+";"+x2[it]+")^{T} приближение к т. минимума,";
 						Stringer.drawString(s,15,pos1);
-						s="значение функции в которой равно f ( x^{ "+Iter+"} ) = "+znachF(x1[Iter],x2[Iter]);
+						s="значение функции в которой равно f ( x^{ "+it+"} ) = "+znachF(x1[it],x2[it]);
 						Stringer.drawString(s,45,pos1+20);
 						g.setColor(new Color(0,0,80));
 						g.drawLine(60,430,450,430);
@@ -1743,9 +1745,9 @@ public class AppSelvaNo
 						g.setColor(Color.red);	
 						g.drawString("Результат выполнения упражнения - "+count+"%",115,470);
 						}else{
-						s="Account is finished, approached point of a minimum x^{*} = x^{"+Iter+"} = ("+x1[Iter]+";"+x2[Iter]+")^{T}";
+						s="Account is finished, approached point of a minimum x^{*} = x^{"+it+"} = ("+x1[it]+";"+x2[it]+")^{T}";
 						Stringer.drawString(s,10,pos1);
-						s="Meaning of function in which is equal f ( x^{ "+Iter+"} ) = "+znachF(x1[Iter],x2[Iter]);
+						s="Meaning of function in which is equal f ( x^{ "+it+"} ) = "+znachF(x1[it],x2[it]);
 						Stringer.drawString(s,65,pos1+20);
 						g.setColor(new Color(0,0,80));
 						g.drawLine(60,430,450,430);
@@ -1786,6 +1788,7 @@ public class AppSelvaNo
       jCheckBox3.setSelected(false);
       jCheckBox4.setSelected(false);
       jCheckBox5.setSelected(false);
+      jCheckBox6.setSelected(false);
       //Возвращаем RadioButton в начальное состояние
       jRadioButton1.setSelected(false);
       jRadioButton2.setSelected(false);
