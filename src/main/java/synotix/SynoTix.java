@@ -2243,13 +2243,13 @@ public void SetVariant()
                                 // change, and Proverka allows Next.
                                 if (PrSh==1){
                                         g.setColor(new Color(0,0,220)); g.drawString("Правильно", 215,480+y_top-67);
+                                        if (jBtnProv.isEnabled()) sum=sum+6;
                                         jBtnProv.setEnabled(false); Proverka=1;
                                         jTextField1.setEnabled(false);
                                         jTextField2.setEnabled(false);
                                         jTextField3.setEnabled(false);
                                         jTextField4.setEnabled(false);
                                         jTextField5.setEnabled(false);      jTextField6.setEnabled(false);
-                                        sum=sum+6;
                                     }
                                 // On a wrong answer, the general gradient formula is drawn by
                                 // hand: fraction bars with ∂f(x) over ∂x1 and ∂xn, 24-point
@@ -2470,9 +2470,9 @@ public void SetVariant()
                                 if (PrSh==1){
                                         g.setColor(new Color(0,0,220));
                                         g.drawString("Правильно", 350,470+y_top-67);
+                                        if (jBtnProv.isEnabled()) sum=sum+2;
                                         jBtnProv.setEnabled(false); Proverka=1;
                                         jTextField7.setEnabled(false);     jTextField8.setEnabled(false);
-                                        sum=sum+2;
                                     }
                                 if (PrSh==2){g.setColor(Color.red); g.drawString("Неправильно", 350,470+y_top-67);}
 
@@ -2583,12 +2583,12 @@ public void SetVariant()
                             if (PrSh==1){
                                     g.setColor(new Color(0,0,220)); g.drawString("Правильно", 222,495+y_top-67);
                                     Proverka=1;
+                                    if (jRadioButton1.isEnabled()) sum++;
                                     jRadioButton1.setEnabled(false);  jRadioButton2.setEnabled(false); jRadioButton3.setEnabled(false);
-                                    sum++;
                                 }  /// нажата Правильный
                             if (PrSh==5){
                                     g.setColor(new Color(0,0,220)); g.drawString("Правильно", 222,495+y_top-67);
-                                    Proverka=1; Flag=shag;sum++;
+                                    Proverka=1; Flag=shag;if (jRadioButton1.isEnabled()) sum++;
 
                                     jRadioButton1.setEnabled(false);  jRadioButton2.setEnabled(false); jRadioButton3.setEnabled(false);
                                 }
@@ -2636,8 +2636,8 @@ public void SetVariant()
                             if (PrSh==1){
                                     g.setColor(new Color(0,0,220)); g.drawString("Правильно", 220,485+y_top-67);
                                     Proverka=1;
+                                    if (jRadioButton1.isEnabled()) sum++;
                                     jRadioButton1.setEnabled(false);  jRadioButton2.setEnabled(false); jRadioButton3.setEnabled(false);
-                                    sum++;
                                 }
                             // A correct answer with Iter equal to M also sets End to 1 and Flag to
                             // shag2.
@@ -2867,9 +2867,9 @@ public void SetVariant()
                            // button and the field and adds 1 to sum.
                            Proverka=0;
                                 if (PrSh==1){g.setColor(new Color(0,0,220)); g.drawString("Правильно", 350,484+y_top-67+h);
+                                    if (jBtnProv.isEnabled()) sum++;
                                     jBtnProv.setEnabled(false);   Proverka=1;
                                     jTextField7.setEnabled(false);
-                                    sum++;
                                 }
 
                                 if (PrSh==2){g.setColor(Color.red); g.drawString("Неправильно", 350,484+y_top-67+h);}
@@ -2960,8 +2960,8 @@ public void SetVariant()
                                     g.setColor(new Color(0,0,220));
                                     g.drawString("Правильно, полагаем k = "+Iter+" + 1 = "+(Iter+1)+" и переходим к шагу 3.", 65,495+y_top-67);
                                     Proverka=1;
+                                    if (jRadioButton1.isEnabled()) sum++;
                                     jRadioButton1.setEnabled(false);    jRadioButton2.setEnabled(false); jRadioButton3.setEnabled(false);
-                                    sum++;
 
 
                                 }  /// нажата Правильный
@@ -2971,8 +2971,8 @@ public void SetVariant()
                                     g.setColor(new Color(0,0,220));
                                     g.drawString("Правильно", 230,495+y_top-67);
                                     Proverka=1; Flag=shag2;End=1;
+                                    if (jRadioButton1.isEnabled()) sum++;
                                     jRadioButton1.setEnabled(false);    jRadioButton2.setEnabled(false); jRadioButton3.setEnabled(false);
-                                    sum++;
                                 }  /// нажата Правильный
 
 
@@ -3021,7 +3021,7 @@ public void SetVariant()
                         if (Proverka==1) jBtnNext.setEnabled(true);
 
                         // At the exit the choice controls and the combo box are hidden, Next is
-                        // disabled and jCkb1 is shown. The last point x^{Iter} and its f value are
+                        // disabled and jCkb1 is shown. The newest point and its f value are
                         // printed as the result.
                         if (Exit==1)   {
 
@@ -3032,9 +3032,10 @@ public void SetVariant()
                             // End is cleared once the final screen is drawn.
                             if (End==1) End=0;
                             jCkb1.setVisible(true);
-                            String s="Расчет окончен, т. x^{*}=x^{"+Iter+"}=("+normalize(x1[Iter])+";"+normalize(x2[Iter])+")^{T} приближение к т. минимума,";
+                            int ix=(shag==11)?Iter+1:Iter;
+                            String s="Расчет окончен, т. x^{*}=x^{"+ix+"}=("+normalize(x1[ix])+";"+normalize(x2[ix])+")^{T} приближение к т. минимума,";
                             Templates.drawFormula(g,s, 45, 395+y_top-67,    Templates.KFontText,Templates.FontIndex);
-                            s="значение функции в которой равно f (x^{"+Iter+"}) = "+normalize(znachF(x1[Iter],  x2[Iter]))+"";
+                            s="значение функции в которой равно f (x^{"+ix+"}) = "+normalize(znachF(x1[ix],  x2[ix]))+"";
                             Templates.drawFormula(g, s, 45, 415+y_top-67,Templates.KFontText,Templates.FontIndex);
                             // Separator line between the result and the score area.
                             g.drawLine(60, 430+y_top-67, 450,430+y_top-67);
