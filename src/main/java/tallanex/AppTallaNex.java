@@ -232,9 +232,9 @@ public class AppTallaNex
     // The panel covers 540 by 510 pixels from (10, 25) of the content pane; the components added
     // to it later use the panel's own coordinates.
     jPanel1.setBounds(new Rectangle(10, 25, 540, 510));
-    // Only drags reach the applet, because the adapter overrides mouseDragged alone and plain
-    // moves fall through to the empty MouseMotionAdapter default.
-    jPanel1.addMouseMotionListener(new Jpanel1MouseMoveAdapter(this));
+    // Only plain moves reach the applet, because the adapter overrides mouseMoved alone and
+    // drags fall through to the empty MouseMotionAdapter default.
+    jPanel1.addMouseMotionListener(new AppTallaNex_jPanel1_mouseMotionAdapter(this));
     jLabel1.setForeground(new Color(130, 0, 80));
     jLabel1.setBounds(new Rectangle(240, 2, 112, 19));
     jLabel2.setBackground(new Color(230, 230, 255));
@@ -3487,14 +3487,21 @@ public class AppTallaNex
         PrSh = 0;
         if (shag == 1) {
             // Fields 1–3 must hold the coefficients of x1, x2 and the constant in df/dx1, and
-            // fields 4–6 those in df/dx2. Text that is not a number makes parseDouble throw
-            // NumberFormatException before any verdict is set.
-            double temp1 = Double.parseDouble(jTextField1.getText().trim());
-            double temp2 = Double.parseDouble(jTextField2.getText().trim());
-            double temp3 = Double.parseDouble(jTextField3.getText().trim());
-            double temp4 = Double.parseDouble(jTextField4.getText().trim());
-            double temp5 = Double.parseDouble(jTextField5.getText().trim());
-            double temp6 = Double.parseDouble(jTextField6.getText().trim());
+            // fields 4–6 those in df/dx2. Text that is not a number is judged as a wrong answer.
+            double temp1, temp2, temp3, temp4, temp5, temp6;
+            try {
+                temp1 = Double.parseDouble(jTextField1.getText().trim());
+                temp2 = Double.parseDouble(jTextField2.getText().trim());
+                temp3 = Double.parseDouble(jTextField3.getText().trim());
+                temp4 = Double.parseDouble(jTextField4.getText().trim());
+                temp5 = Double.parseDouble(jTextField5.getText().trim());
+                temp6 = Double.parseDouble(jTextField6.getText().trim());
+            } catch (NumberFormatException ex) {
+                PrSh = 2;/*error*/
+                Mist_calk[shag]++;
+                jPanel1.repaint();
+                return;
+            }
             // Exact comparison works here because the presets make 2*a, c, d, 2*b and E whole
             // numbers.
             if ((temp1 == 2 * a) & (temp2 == c) & (temp3 == d) & (temp4 == c)
@@ -3510,8 +3517,13 @@ public class AppTallaNex
         // Gradient check for the current iteration, at steps 3, 14, 25, ...; it cannot coincide
         // with step 1.
         if (shag == 3 + Iter * 11) {
-            double temp1 = Double.parseDouble(jTextField7.getText().trim());
-            double temp2 = Double.parseDouble(jTextField8.getText().trim());
+            double temp1, temp2;
+            try {
+                temp1 = Double.parseDouble(jTextField7.getText().trim());
+                temp2 = Double.parseDouble(jTextField8.getText().trim());
+            } catch (NumberFormatException ex) {
+                temp1 = temp2 = Double.NaN;
+            }
             double temp3 = grad1(x1[Iter], x2[Iter]); //первая компонента градиента
             double temp4 = grad2(x1[Iter], x2[Iter]); //вторая компонента градиента
             // Both sides are three-decimal values, so a typed answer is accepted only if it
@@ -4035,8 +4047,7 @@ final class AppTallaNex_jComboBox1_itemAdapter
 }
 
 /**
- * Forwards mouse moves on jPanel1 (as Jpanel1MouseMoveAdapter, which jbInit registers), in the
- * panel's coordinate space.
+ * Forwards mouse moves on jPanel1 (registered by jbInit), in the panel's coordinate space.
  */
 final class AppTallaNex_jPanel1_mouseMotionAdapter
     extends MouseMotionAdapter {
