@@ -69,6 +69,7 @@ public class AppTalvoDor extends JApplet  {
     public double dp1,dp2, x11,x12,x21,x22;
       public int Mist=0;  
       public int True=0;
+      private boolean[] radioCounted = new boolean[50];  //richtige Schalterantwort je Schritt gezählt
       
       public int sm,ds=11;      
       
@@ -211,9 +212,9 @@ public class AppTalvoDor extends JApplet  {
     jButton5.setBackground(new Color(220, 230, 250));
     jButton5.setForeground(new Color(0, 0, 60));
     jButton5.setBounds(new Rectangle(65, 445, 103, 23));
-    jButton5.addMouseListener(new java.awt.event.MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        jButton5_mouseClicked(e);
+    jButton5.addActionListener(new java.awt.event.ActionListener() {
+      public void actionPerformed(ActionEvent e) {
+        jButton5_mouseClicked(null);
       }
     });
     jCheckBox6.setOpaque(false);
@@ -1642,6 +1643,7 @@ for (jj=0; jj < owner.k2; jj++) {
                 
                 Mist = 0;
                 True = 0;
+                radioCounted = new boolean[50];
 
                 jTextField1.setText("   ");
                 jCheckBox1.setSelected(false);
@@ -2004,8 +2006,8 @@ for (jj=0; jj < owner.k2; jj++) {
     
     void jRadioButton1_itemStateChanged(ItemEvent e) { 
         
-    // Radio answers count only at step 12. Each selection changes Mist or True, so reselecting
-    // keeps adding to the score.
+    // Radio answers count only at step 12. Each wrong selection adds to Mist; the correct
+    // selection adds to True once per step.
     if (shag ==12+Iter*11) {   
          Ask12=0;
       if (jRadioButton1.isSelected()) {
@@ -2033,7 +2035,10 @@ for (jj=0; jj < owner.k2; jj++) {
         jRadioButton3.setSelected(false);
         Ask12=1;
           jPanel1.repaint();
-        True+=1;
+        if (!radioCounted[shag]) {
+          radioCounted[shag]=true;
+          True+=1;
+        }
       } 
       
     if ((!jRadioButton1.isSelected()) & (!jRadioButton2.isSelected()) & (!jRadioButton3.isSelected())) 
