@@ -258,7 +258,7 @@ public class DrawPanel_test_n extends JPanel {
             if (f.gNorm() <= f.eps1) {
                // The r{} marker splits the text; paintComponent draws the part after it
                // separately, and only in rafson mode.
-               c += f.gNormStr() + " ≤ " + f.eps1Str() + ", условие выполняется, значит r{}x^{*} = x_{" + (k + 1) + "} = #{" + f.x1Str() + "}{" + f.x2Str() + "}e{} - искомое приближение.";
+               c += f.gNormStr() + " ≤ " + f.eps1Str() + ", условие выполняется, значит r{}x^{*} = x_{" + k + "} = #{" + f.x1Str() + "}{" + f.x2Str() + "}e{} - искомое приближение.";
                nextStep = -1;
             }
             else {
@@ -282,7 +282,7 @@ public class DrawPanel_test_n extends JPanel {
 
          case 7:
             if (k == 3)
-               c = "Вычисляем значение обратной матрицы: H^{-1}(x^{" + k + "}) = #{0.382}{0}{1.231}{0}n{}";
+               c = "Вычисляем значение обратной матрицы: H^{-1}(x^{" + k + "}) = " + f.h_1Str() + "n{}";
             else if (k == 2)
                c = "Вычисляем значение обратной матрицы: H^{-1}(x^{" + k + "}) = " + f.h_1Str() + ".n{} Данная матрица явряется невырожденной?n{}" +
                    "%{Да}{Нет}n{}!{choice}{1}{Неправильно}";
@@ -513,9 +513,9 @@ public class DrawPanel_test_n extends JPanel {
 
       g2d.setFont(stepFont);
       g2d.setColor(ColorSubTitle);
-      // At step 11 k has already been incremented by go(), so the header shows k - 1 to label the
-      // iteration the text belongs to.
-      int kk = (step == 11) ? (k - 1) : k;
+      // At step 11 k has already been incremented by go() unless the method ended there, so the
+      // header then shows k - 1 to label the iteration the text belongs to.
+      int kk = (step == 11 && nextStep != -1) ? (k - 1) : k;
       g2d.drawString("" + kk + "." + step + ".", xOff + 5, yy);
 
 
@@ -844,9 +844,9 @@ public class DrawPanel_test_n extends JPanel {
 
 
         String s1 = "", s2="";
-        // k is already advanced at step 11, so it is lowered temporarily and restored below so the
-        // result list matches the visible iteration.
-        if(step==11) k--;
+        // k is already advanced at step 11 unless the method ended there, so it is then lowered
+        // temporarily and restored below so the result list matches the visible iteration.
+        if(step==11&&nextStep!=-1) k--;
 
 
         // A row appears once the matching iteration reaches step 9, where its new point is
@@ -886,7 +886,7 @@ public class DrawPanel_test_n extends JPanel {
           s1+="4) f(" + f.normalize(xx1) + "; " + f.normalize(xx2) + ") = " + f.funcStr(xx1, xx2)+"n{}";
           }
 
-        if(step==11) k++;
+        if(step==11&&nextStep!=-1) k++;
         g.setColor(ColorSolutionText);
         Stringer_test_n.setFontSizes(12, 10, 8);
          if(!rafson)
