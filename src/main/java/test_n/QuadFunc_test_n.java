@@ -77,7 +77,7 @@ public class QuadFunc_test_n implements FunctionContainer_test_n
 	public double g2()
 	{
 		double r= 1-0.75*Math.cos(0.75*x2)-0.25*Math.cos(x2/2);
-		if(x1<0) r=-r;
+		if(x2<0) r=-r;
 		return r;
 	}
 	public double gNorm(){
