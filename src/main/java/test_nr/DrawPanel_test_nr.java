@@ -255,7 +255,7 @@ public class DrawPanel_test_nr extends JPanel
                   if( f.gNorm() <= f.eps1 )
                   { 
                     c+=f.gNormStr()+" \u2264 "+f.eps1Str()+", "+ 
-                      "условие выполняется, значит x^{*} = x_{"+(k+1)+"} = ("+
+                      "условие выполняется, значит x^{*} = x_{"+k+"} = ("+
                       f.x1Str()+"; "+f.x2Str()+")^{T}n{} - искомое приближение."+
                       "n{}";
                     nextStep = -1;
@@ -602,7 +602,7 @@ public class DrawPanel_test_nr extends JPanel
     g2d.setColor( ColorSubTitle );
     // At step 11, go() has already raised k when the test fails, so one is subtracted to label the
     // step with the iteration it belongs to.
-    int kk = (step==11)? (k-1) : k; 
+    int kk = (step==11 && nextStep==4)? (k-1) : k; 
     g2d.drawString( kk+"."+step+".", xOff + 5, yy);
     
     
@@ -1021,9 +1021,9 @@ public class DrawPanel_test_nr extends JPanel
     String s1="";
     String s2="";
     
-    // Same offset as the step label: at step 11, k is already one ahead. It must be restored below
-    // because k is shared with the solver.
-    if( step==11 )
+    // Same offset as the step label: at step 11, k is one ahead when the test fails. It must be
+    // restored below because k is shared with the solver.
+    if( step==11 && nextStep==4 )
         k--;
       
     if( (k==0 && step>=9) || k>0 )
@@ -1069,7 +1069,7 @@ public class DrawPanel_test_nr extends JPanel
                   f.funcStr( xx1,xx2 )+"n{}";
     }    
 
-    if( step==11 )
+    if( step==11 && nextStep==4 )
       k++;
  
    
