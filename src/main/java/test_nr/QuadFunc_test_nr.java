@@ -78,8 +78,8 @@ public class QuadFunc_test_nr implements FunctionContainer_test_nr {
 	/** Возвращает значение g X2. */
 	public double g2() {
 		double r =  1 - 0.75*Math.cos(0.75*x2)-0.25*Math.cos(x2/2);
-		// The sign here follows x1, not x2.
-		if (x1<0) r=-r;
+		// The sign flips for negative x2, keeping the result odd in x2.
+		if (x2<0) r=-r;
 		return r;
 	}
 
