@@ -3821,7 +3821,7 @@ public void Ind_n2(Graphics g, String s1, String s2, int x, int y,int n) {
         // Scans right for the first x with two real roots of which at least one is at or above
         // ymin. D is forced negative when both roots lie below, so the scan goes on; that x
         // becomes the left edge.
-        while (D < 0)//квадратное уравнение не имеет действительных корней - идём дальше от левого края
+        while (D < 0 & i <= mas)//квадратное уравнение не имеет действительных корней - идём дальше от левого края
         {
 
             i += delta;
@@ -3838,6 +3838,7 @@ public void Ind_n2(Graphics g, String s1, String s2, int x, int y,int n) {
             if(y1 < ymin & y2 < ymin){D = -1;}   }
 
         }
+        if (D < 0) return;
 
         //запоминаем левую начальную точку, чтобы потом соединить её концы
         double X1 = i;

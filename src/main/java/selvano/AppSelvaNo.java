@@ -1866,7 +1866,7 @@ public class AppSelvaNo
     double y1 = 0.0;
     double y2 = 0.0;
     //Ищем первую точку x1, в которой у эллипса есть значения x2
-    while (D < 0)
+    while (D < 0 & i <= mas)
     {
       i = i + delta;
       double A = b;
@@ -1882,6 +1882,7 @@ public class AppSelvaNo
       if ( (y1<ymin)&(y2<ymin)) D = -1.0; //Вышли за край
       }
     }
+    if (D < 0) return;
     double X1 = i;
     double Y1 = y1;
     double Y2 = y2;

@@ -1132,7 +1132,7 @@ public class AppSybeRa extends Applet {
     // Walks right in steps of 0.01 to the first x1 where the curve exists, which is its left end.
     // A point whose two roots both lie below ymin forces D = -1, so the walk keeps going until
     // some part of the curve is inside the plot.
-    while (D<0) {
+    while (D<0 & i<=1.25) {
       i+=delta;
       D=-7*i*i+4*a;
       if (D>0) {
@@ -1142,6 +1142,7 @@ public class AppSybeRa extends Applet {
         if (y1<ymin&y2<ymin) {D=-1;};
       };
     }
+    if (D<0) return;
     // The left-end abscissa and both roots are kept so the curve can be closed with a vertical
     // segment once both branches are drawn.
     X1=i;

@@ -1702,8 +1702,8 @@ for (jj=0; jj < owner.k2; jj++) {
         i=-1*mas-delta;
         D=-2;
         // Scans right from -mas until the discriminant is positive and at least one root is at or
-        // above ymin. That x is the curve's left end. If no such x exists the loop does not stop.
-        while (D<0) //bis ein x gefunden wird, für das die Höhenlinie existiert
+        // above ymin. That x is the curve's left end. If no such x exists up to mas, nothing is drawn.
+        while (D<0 & i<=mas) //bis ein x gefunden wird, für das die Höhenlinie existiert
         {
             i=i+delta;
             A=b;
@@ -1720,6 +1720,7 @@ for (jj=0; jj < owner.k2; jj++) {
                 if ((y1<ymin) & (y2<ymin)) D=-1;
             }          
         }        
+        if (D<0) return;
         
         X1=i; Y1=y1; Y2=y2;
         

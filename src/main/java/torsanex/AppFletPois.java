@@ -1398,7 +1398,7 @@ JButton jBtnProv = new JButton();
    y2 = 0;
 
        //Ищем левую границу эллипса
-       while (D < 0)
+       while ((D < 0) & (i <= 1.25))
        {
          i = i + h;
          D = -7*i*i + 4*constant;
@@ -1412,6 +1412,8 @@ JButton jBtnProv = new JButton();
 
          }
         }
+        // No column with a root in the window: the level line is not drawn.
+        if (D < 0) return;
         // The first column with real roots is kept as the left end. Its two roots are used
         // afterwards to close the curve with a vertical segment.
         X1 = i;

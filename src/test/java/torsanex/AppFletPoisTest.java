@@ -65,6 +65,9 @@ class AppFletPoisTest {
     assertTrue(a.Ygra(0) < row);
     press(a.btnDown, 1);
     assertEquals(row, a.Ygra(0));
+    // Panned down until the smallest level lines lie below the plot, the picture still draws.
+    press(a.btnDown, 6);
+    assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), () -> paint(a.jPanel1));
   }
 
   @Test
