@@ -1366,11 +1366,19 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
    return Round(xx2+t*dd2);
 }
   
+ // Text that is not a number yields NaN, which never equals an expected value.
+  private double parseAnswer(String text) {
+    try {
+      return Double.parseDouble(text);
+    } catch (NumberFormatException ex) {
+      return Double.NaN;
+    }
+  }
+
  //------------------ проверка вычислений ---------------------
   void jBtnProv_mouseClicked(MouseEvent e)
   {
-  // Checks typed answers for the current step. Non-numeric text makes Double.parseDouble throw a
-  // NumberFormatException.
+  // Checks typed answers for the current step. Non-numeric text reads as NaN and is judged wrong.
   PrSh = 0; 
   if (shag==1)
 {   
@@ -1380,12 +1388,12 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
   double temp4;
   double temp5;
   double temp6;
-  temp1 = Double.parseDouble (jTextField1.getText().trim());
-  temp2 = Double.parseDouble (jTextField2.getText().trim());
-  temp3 = Double.parseDouble (jTextField3.getText().trim());
-  temp4 = Double.parseDouble (jTextField4.getText().trim());
-  temp5 = Double.parseDouble (jTextField5.getText().trim());
-  temp6 = Double.parseDouble (jTextField6.getText().trim());
+  temp1 = parseAnswer (jTextField1.getText().trim());
+  temp2 = parseAnswer (jTextField2.getText().trim());
+  temp3 = parseAnswer (jTextField3.getText().trim());
+  temp4 = parseAnswer (jTextField4.getText().trim());
+  temp5 = parseAnswer (jTextField5.getText().trim());
+  temp6 = parseAnswer (jTextField6.getText().trim());
   // Step 1 asks for the coefficients of the two gradient expressions: 2a, c, d for grad1 and c,
   // 2b, E for grad2. Comparison is exact on doubles, and this branch sets only PrSh, not Proverka.
   if ((temp1 == 2*a) & (temp2 == c) & (temp3 == d) &
@@ -1419,8 +1427,8 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
   double temp2;
   double temp3;
   double temp4;
-  temp1 = Double.parseDouble (jTextField7.getText().trim());
-  temp2 = Double.parseDouble (jTextField8.getText().trim());
+  temp1 = parseAnswer (jTextField7.getText().trim());
+  temp2 = parseAnswer (jTextField8.getText().trim());
   temp3 = grad1(x1[Iter],x2[Iter]);
   temp4 = grad2(x1[Iter],x2[Iter]); 
   
@@ -1448,7 +1456,7 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
   {
   double temp1 ;
   double temp3 ;
-  temp1 = Double.parseDouble (jTextField7.getText().trim());
+  temp1 = parseAnswer (jTextField7.getText().trim());
   temp3 = raznost (x1[Iter+1],x2[Iter+1],x1[Iter],x2[Iter]);
   if ((temp1 == temp3 ))
     {
@@ -3229,10 +3237,10 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
 			g.drawString("Неправильно, направление движения         = - ∇f(    )",
 						 60, 485 + y_top - 67);
 			s = "Неправильно, направление движения";
-			// The indices in this correction message are drawn with a literal 0, not with Iter.
-			Ind_v(g, "d", " 0", 70 + F2.stringWidth(s), 485 + y_top - 67);
+			// The indices in this correction message are drawn with the current Iter.
+			Ind_v(g, "d", " " + Iter, 70 + F2.stringWidth(s), 485 + y_top - 67);
 			s = "Неправильно, направление движения         = - ∇f(";
-			Ind_v(g, "x", "0", 60 + F2.stringWidth(s), 485 + y_top - 67);
+			Ind_v(g, "x", Iter + "", 60 + F2.stringWidth(s), 485 + y_top - 67);
 		  }
 		}
 	  }
@@ -3946,8 +3954,8 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
 	  // leaves Proverka at 0 keeps whatever state the button already had.
 	  if (Proverka == 1)
 		jBtnNext.setEnabled(true); //доступна кнопка "вперед" (следующий вопрос)
-	  // The final screen hides the choices, disables Next, shows jCkb1, and prints the last point
-	  // Iter with its f value above a separator line.
+	  // The final screen hides the choices, disables Next, shows jCkb1, and prints the last
+	  // computed point with its f value above a separator line.
 	  if (Exit == 1) {
 		jBtnNext.setEnabled(false); //недоступна кнопка "вперед" (следующий вопрос)
 		g.setColor(new Color(0, 0, 80));
@@ -3958,14 +3966,15 @@ public double shagT(double xx1, double xx2, double dd1, double dd2) {
 		  End = 0;
 
 		jCkb1.setVisible(true);
-		s = "Расчет окончен, т. x^{*}=x^{" + Iter + "}=(" +
-			normalize(x1[Iter]) + ";" +
-			normalize(x2[Iter]) +
+		int last = (shag == 13 + Iter * 11) ? Iter + 1 : Iter;
+		s = "Расчет окончен, т. x^{*}=x^{" + last + "}=(" +
+			normalize(x1[last]) + ";" +
+			normalize(x2[last]) +
 			")^{T} приближение к т. минимума,";
 		Templates.drawFormula(g, s, 15, 395 + y_top - 67, Templates.KFontText, Templates.FontIndex);
 
-		s = "значение функции в которой равно f (x^{" + Iter + "}) = " +
-			normalize(znachF(x1[Iter], x2[Iter]));
+		s = "значение функции в которой равно f (x^{" + last + "}) = " +
+			normalize(znachF(x1[last], x2[last]));
 		Templates.drawFormula(g, s, 45, 415 + y_top - 67, Templates.KFontText, Templates.FontIndex);
 		g.drawLine(60, 430 + y_top - 67, 450, 430 + y_top - 67);
 
