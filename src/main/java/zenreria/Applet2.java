@@ -1108,6 +1108,7 @@ if (applet.iter%10==5)
        // Step 5: while the step is longer than R the step shrinks by bb, rounded, and the search
        // goes on. Example: 1.5 becomes 0.9. The new tt is stored before the forward press saves it
        // into fivs.
+       applet.tt=applet.fivs[applet.iter-1][0];
        if (applet.tt>applet.rr)
        {
            double tt1=applet.bb*applet.tt;
