@@ -80,9 +80,6 @@ public class QuadFunc_un implements FunctionContainer_un {
   
   public double[][] h_1(){
     double h_1[][] = new double[2][2];
-    // One over the determinant of the diagonal Hessian; it becomes infinite when a, c, x1+b or
-    // x2+d is zero.
-    double m = 1.0/(12*12*a*c*(x1+b)*(x1+b)*(x2+d)*(x2+d));
     // Each inverse entry works out to 1/h[i][i], e.g. 1/(12·c·(x2+d)^2).
     h_1[0][0] = 1.0/(12*a*(x1+b)*(x1+b));
     h_1[0][1] = 0;

@@ -524,7 +524,6 @@ public void Strelka_Red(Graphics g, int x, int y)
  * without a point, so 3.0 gives "3" and -0.0009 gives "0".
  */
 public String normalize(double x)  {
-  int s =  1000;
   x = new java.math.BigDecimal(String.valueOf(x)).setScale(3, java.math.RoundingMode.DOWN).doubleValue();
   if(x == (int)x) return String.valueOf((int)x);  
   String str =String.valueOf(x);
