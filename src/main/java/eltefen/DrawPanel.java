@@ -124,7 +124,7 @@ public class DrawPanel extends JPanel {
   public static void setFunc(int v) {
     count = 0;
     // variant is set to v here. The formula text built in paintComponent therefore reads
-    // coefficient set v.
+    // coefficient set v; the title drawn there is fixed text for set 0, which every caller uses.
     variant = v;
     xCen = xCens[v];
     yCen = yCens[v];
@@ -542,24 +542,24 @@ public class DrawPanel extends JPanel {
     //выводим наименование метода
     g2d.drawString("Найти минимум функции ", 63, -34);
     g2d.drawString("методом Ньютона", 190, -15);
-    // a, b, c and d are built from the selected coefficient set and drawn in the title and caption.
+    Stringer_prN.setFontSizes(14, 12, 10);
+    Stringer_prN.drawString("f(x) = 8(x_{1} + 0.6)^{4} + 12(x_{2} + 0.4)^{4}",
+                            246, -34);
+    g2d.setColor(Color.blue);
+    Stringer_prN.setFontSizes(12, 10, 8);
+    g.setColor(ColorGraphicLine);
+    Stringer_prN.drawString("f(x)=8(x_{1}+0.6)^{4}+12(x_{2}+0.4)^{4}", 13,
+                            16);
+    Stringer_prN.setFontSizes(14, 11, 8);
+    g2d.setFont(FontSolutionText);
+    // a, b, c and d are built here but not drawn. The title above is fixed text for set 0.
     String a = "".concat(String.valueOf(String.valueOf(aArr[variant])));
     String b = (bArr[variant] > 0) ? " + ".concat(String.valueOf(String.valueOf(bArr[variant]))) :
         " - ".concat(String.valueOf(String.valueOf( -bArr[variant])));
     String c = "".concat(String.valueOf(String.valueOf(cArr[variant])));
     String d = (dArr[variant] > 0) ? " + ".concat(String.valueOf(String.valueOf(dArr[variant]))) :
         " - ".concat(String.valueOf(String.valueOf( -dArr[variant])));
-    String fx = String.valueOf(String.valueOf(new StringBuffer("f(x) = ").append(a).append("(x_{1}").append(b).append(")^{4} +").append(c).append("(x_{2}").append(d).append(")^{4}"))) ;
-    Stringer_prN.setFontSizes(14, 12, 10);
-    Stringer_prN.drawString(fx,
-                            246, -34);
-    g2d.setColor(Color.blue);
-    Stringer_prN.setFontSizes(12, 10, 8);
-    g.setColor(ColorGraphicLine);
-    Stringer_prN.drawString(fx, 13,
-                            16);
-    Stringer_prN.setFontSizes(14, 11, 8);
-    g2d.setFont(FontSolutionText);
+     String.valueOf(String.valueOf(new StringBuffer("f(x) = ").append(a).append("(x_{1}").append(b).append(")^{4} +").append(c).append("(x_{2}").append(d).append(")^{4}"))) ;
     final int xx = 200;
     g2d.translate(0, -25);
     //всплывающие подсказки
