@@ -100,11 +100,6 @@ public class QuadFunc implements FunctionContainer
   {
     double h_1[][] = new double[2][2];
 
-    // Determinant inverse of the diagonal Hessian; it becomes infinite when a or c is zero or x1 =
-    // -b or x2 = -d.
-    double m = 1.0/(144*a*c*(x1+b)*(x1+b)*
-                       (x2+d)*(x2+d));
-
     // Diagonal inverse, so this equals 1/(12a(x1+b)^2).
     h_1[0][0] = 1.0/(12*a*(x1+b)*(x1+b));
     h_1[0][1] = 0;
