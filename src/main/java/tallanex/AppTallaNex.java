@@ -3497,10 +3497,7 @@ public class AppTallaNex
                 temp5 = Double.parseDouble(jTextField5.getText().trim());
                 temp6 = Double.parseDouble(jTextField6.getText().trim());
             } catch (NumberFormatException ex) {
-                PrSh = 2;/*error*/
-                Mist_calk[shag]++;
-                jPanel1.repaint();
-                return;
+                temp1 = temp2 = temp3 = temp4 = temp5 = temp6 = Double.NaN;
             }
             // Exact comparison works here because the presets make 2*a, c, d, 2*b and E whole
             // numbers.
