@@ -2817,22 +2817,22 @@ public void Ind_n2(Graphics g, String s1, String s2, int x, int y,int n) {
 								+ applet.y_top - 67);
 						g.drawString("=", 220, 330 + applet.sm + applet.y_top
 								- 67);
-						g.drawString("" + applet.normalize(applet.normaGrad(applet.x1[applet.Iter - 1],
-								applet.x2[applet.Iter - 1])), 240,
+						g.drawString("" + applet.normalize(applet.normaGrad(applet.x1[applet.Iter],
+								applet.x2[applet.Iter])), 240,
 								319 + applet.sm + applet.y_top - 67);
 						// Надстрочный индекс "2".
 						s = ""
-								+ applet.normalize(applet.normaGrad(applet.x1[applet.Iter - 1],
-										applet.x2[applet.Iter - 1]));
+								+ applet.normalize(applet.normaGrad(applet.x1[applet.Iter],
+										applet.x2[applet.Iter]));
 						applet.Ind_v(g, "", "2", 240 + F2.stringWidth(s),
 								317 + applet.sm + applet.y_top - 67);
 						// h ends as the wider of the two printed norms. The fraction bar then runs
 						// from 232 to h + 250, and "= β" starts at h + 260, clear of both numbers.
 						int h = F2.stringWidth(s);
-						g.drawString("" + applet.normalize(applet.normaGrad(applet.x1[applet.Iter], applet.x2[applet.Iter])),
+						g.drawString("" + applet.normalize(applet.normaGrad(applet.x1[applet.Iter - 1], applet.x2[applet.Iter - 1])),
 								240, 341 + applet.sm + applet.y_top - 67);
 						s = ""
-								+ applet.normalize(applet.normaGrad(applet.x1[applet.Iter], applet.x2[applet.Iter]));
+								+ applet.normalize(applet.normaGrad(applet.x1[applet.Iter - 1], applet.x2[applet.Iter - 1]));
 						applet.Ind_v(g, "", "2", 240 + F2.stringWidth(s),
 								339 + applet.sm + applet.y_top - 67);
 						if (F2.stringWidth(s) > h) {

@@ -102,6 +102,26 @@ class DallaTraTest {
   }
 
   @Test
+  void betaPutsTheCurrentGradientNormOverThePreviousOne() {
+    level("***", 0);
+    for (int n = 0; n < 300 && a.Exit == 0; n++) {
+      answer(false);
+      String page = show();
+      int i = page.indexOf("Правильно, определим этот параметр по формуле:");
+      if (i >= 0 && a.Iter >= 1) {
+        String now = a.normalize(a.normaGrad(a.x1[a.Iter], a.x2[a.Iter]));
+        String before = a.normalize(a.normaGrad(a.x1[a.Iter - 1], a.x2[a.Iter - 1]));
+        assertNotEquals(now, before);
+        String fraction = page.substring(page.indexOf("\n=\n", i));
+        assertTrue(fraction.indexOf("\n" + now + "\n") < fraction.indexOf("\n" + before + "\n"), fraction);
+        return;
+      }
+      next();
+    }
+    fail("no β step");
+  }
+
+  @Test
   void aWrongValueIsCountedOnceAndHoldsTheStep() {
     level("***", 0);
     next();
