@@ -95,6 +95,9 @@ public class QuadFunc_test_n implements FunctionContainer_test_n
 		matrix[0][1] = 0;
 		matrix[1][0] = 0;
 		matrix[1][1] = 1.125*Math.sin(0.75*x2)+0.125*Math.sin(x2/2);
+		// The sign flips for a negative coordinate, as in the gradient.
+		if(x1<0) matrix[0][0]=-matrix[0][0];
+		if(x2<0) matrix[1][1]=-matrix[1][1];
 		return matrix;
 	}
 	/**
@@ -109,6 +112,8 @@ public class QuadFunc_test_n implements FunctionContainer_test_n
 		matrix[0][1] = 0;
 		matrix[1][0] = 0;
 		matrix[1][1] = 1.125*Math.sin(0.75*x1)+0.125*Math.sin(x1/2);
+		if(x2<0) matrix[0][0]=-matrix[0][0];
+		if(x1<0) matrix[1][1]=-matrix[1][1];
 		return matrix;
 	}
 	public double d1(){
