@@ -113,7 +113,8 @@ class DallaTraTest {
         String before = a.normalize(a.normaGrad(a.x1[a.Iter - 1], a.x2[a.Iter - 1]));
         assertNotEquals(now, before);
         String fraction = page.substring(page.indexOf("\n=\n", i));
-        assertTrue(fraction.indexOf("\n" + now + "\n") < fraction.indexOf("\n" + before + "\n"), fraction);
+        int top = fraction.indexOf("\n" + now + "\n");
+        assertTrue(top >= 0 && top < fraction.indexOf("\n" + before + "\n"), fraction);
         return;
       }
       next();
